@@ -1,0 +1,34 @@
+package animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * @see android.view.ViewPropertyAnimator
+ */
+public class ViewAnimatorListener extends AnimatorListenerAdapter {
+    public final View view;
+    public final ViewAnimationCallback callback;
+    /**
+     * Forwards animator start, end and cancel to the callback, always passing the view given here
+     * instead of the animator.
+     */
+    public ViewAnimatorListener(ViewAnimatorBuilder builder,ViewAnimationCallback callback, View view) {
+        this.callback = callback;
+        this.view = view;
+    }
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        // Cancelling an animator also ends it, so onEnd follows onCancel.
+        callback.onCancel(view);
+    }
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        callback.onEnd(view);
+    }
+    @Override
+    public void onAnimationStart(Animator animation) {
+        callback.onStart(view);
+    }
+}

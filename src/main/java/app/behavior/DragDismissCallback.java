@@ -1,0 +1,155 @@
+package app.behavior;
+
+import androidx.core.view.ViewCompat;
+
+import androidx.customview.widget.ViewDragHelper;
+
+import app.dismiss.DismissListener;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+/**
+ * Drag callback for horizontal swipe-to-dismiss. Every decision is measured from startLeft, the
+ * left edge recorded when the view was captured.
+ */
+public class DragDismissCallback extends ViewDragHelper.Callback {
+
+    public final SwipeDismissBehavior behavior;
+    public int startLeft;
+
+    /**
+     * -1 means no pointer holds the view, so any pointer may capture it.
+     */
+    public int activePointerId = -1;
+
+    public DragDismissCallback(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public boolean tryCaptureView(View child, int pointerId) {
+        // A second pointer cannot steal the view while another is dragging it, and the behavior's
+        // a(child) check must also pass.
+        return (this.activePointerId == -1 || this.activePointerId == pointerId) && this.behavior.a(child);
+    }
+
+    @Override
+    public void onViewCaptured(View capturedChild, int activePointerId) {
+        this.activePointerId = activePointerId;
+        // This must be recorded before any movement, because clamping, fading and the dismiss
+        // distance are all taken from it.
+        this.startLeft = capturedChild.getLeft();
+        ViewParent parent = capturedChild.getParent();
+        if (parent != null) {
+            // This stops the parent from intercepting the rest of the gesture while the view is
+            // being dragged.
+            parent.requestDisallowInterceptTouchEvent(true);
+        }
+    }
+
+    @Override
+    public void onViewDragStateChanged(int state) {
+        if (this.behavior.b != null) {
+            ((DismissListener) this.behavior.b).onDragStateChanged(state);
+        }
+    }
+
+    @Override
+    public void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
+        // Fade window example: startLeft 0, width 200, h 0.1 and i 0.6 give start 20 and end 120.
+        // A left of 70 then passes 1 - 50/100 = 0.5.
+        float startAlphaSwipeDistance = ((float) this.startLeft) + (((float) child.getWidth()) * this.behavior.h);
+        float endAlphaSwipeDistance = ((float) this.startLeft) + (((float) child.getWidth()) * this.behavior.i);
+        if (((float) left) <= startAlphaSwipeDistance) {
+            child.setAlpha(1.0f);
+        } else if (((float) left) >= endAlphaSwipeDistance) {
+            child.setAlpha(0.0f);
+        } else {
+            child.setAlpha(SwipeDismissBehavior.a(0.0f, 1.0f - (((float) left) - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance), 1.0f));
+        }
+    }
+
+    @Override
+    public void onViewReleased(View child, float xvel, float yvel) {
+        boolean dismiss;
+        int targetLeft;
+        // Releasing frees capture for the next pointer.
+        this.activePointerId = -1;
+        int childWidth = child.getWidth();
+        // On a fling the direction decides: f 2 dismisses on any fling, while 0 and 1 accept only
+        // one direction, mirrored for RTL.
+        if (xvel != 0.0f) {
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+            if (behavior.f == 2) {
+                dismiss = true;
+            } else if (behavior.f == 0) {
+                dismiss = isRtl ? xvel < 0.0f : xvel > 0.0f;
+            } else if (behavior.f == 1) {
+                dismiss = isRtl ? xvel > 0.0f : xvel < 0.0f;
+            } else {
+                dismiss = false;
+            }
+        } else {
+            // Without velocity the drag distance decides. With width 200 and g 0.5, a drag of at
+            // least 100 px dismisses.
+            dismiss = Math.abs(child.getLeft() - this.startLeft) >= Math.round(((float) child.getWidth()) * this.behavior.g);
+        }
+        if (dismiss) {
+            // A dismissed view leaves by one full width on the side it was already dragged toward.
+            targetLeft = child.getLeft() < this.startLeft ? this.startLeft - childWidth : this.startLeft + childWidth;
+        } else {
+            targetLeft = this.startLeft;
+        }
+        // When settling still needs frames, a posted runnable continues it. Otherwise the view is
+        // already in place and the listener hears of the dismiss at once.
+        if (this.behavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
+            ViewCompat.postOnAnimation(child, this.behavior.new b_2(child, dismiss));
+        } else if (dismiss && this.behavior.b != null) {
+            ((DismissListener) this.behavior.b).onDismiss(child);
+        }
+    }
+
+    @Override
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+        int minLeft;
+        int maxLeft;
+        // f 0 and f 1 each allow travel to one side only, swapped under RTL; any other value
+        // allows both. Travel never exceeds one width from startLeft.
+        if (this.behavior.f == 0) {
+            if (isRtl) {
+                minLeft = this.startLeft - child.getWidth();
+                maxLeft = this.startLeft;
+            } else {
+                minLeft = this.startLeft;
+                maxLeft = this.startLeft + child.getWidth();
+            }
+        } else if (this.behavior.f != 1) {
+            minLeft = this.startLeft - child.getWidth();
+            maxLeft = this.startLeft + child.getWidth();
+        } else if (isRtl) {
+            minLeft = this.startLeft;
+            maxLeft = this.startLeft + child.getWidth();
+        } else {
+            minLeft = this.startLeft - child.getWidth();
+            maxLeft = this.startLeft;
+        }
+        return Math.min(Math.max(minLeft, left), maxLeft);
+    }
+
+    @Override
+    public int clampViewPositionVertical(View child, int top, int dy) {
+        // The top stays pinned, so the drag is horizontal only.
+        return child.getTop();
+    }
+
+    @Override
+    public int getViewHorizontalDragRange(View child) {
+        // A positive range lets ViewDragHelper start a horizontal drag; a zero-width child returns
+        // 0.
+        return child.getWidth();
+    }
+}

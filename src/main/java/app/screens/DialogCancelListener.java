@@ -1,0 +1,16 @@
+package app.screens;
+
+import android.content.DialogInterface;
+
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.MainActivity;
+
+public class DialogCancelListener implements DialogInterface.OnClickListener {
+    public DialogCancelListener(MainActivity mainActivity) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // cancel() rather than dismiss(), so any cancel listener on the dialog also runs.
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,25 @@
+package app.screens;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.CatWiseMovieActivity;
+
+/**
+ * Span sizes for the two-column movie grid. i indexes displayItems, so that list must match the
+ * adapter's contents.
+ */
+public class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    public final MovieListResponseListener owner;
+    public final GridLayoutManager layoutManager;
+
+    public GridSpanLookup(MovieListResponseListener movieListResponseListener, GridLayoutManager gridLayoutManager) {
+        this.owner = movieListResponseListener;
+        this.layoutManager = gridLayoutManager;
+    }
+
+    @Override
+    public int getSpanSize(int i) {
+        // Ad items take the whole row
+        return CatWiseMovieActivity.getMovieAdapter(this.owner.activity).isAdItem(this.owner.activity.displayItems.get(i)) ? this.layoutManager.S() : 1;
+    }
+}

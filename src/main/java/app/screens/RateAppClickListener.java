@@ -1,0 +1,42 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideoFolders;
+
+public class RateAppClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final VideoFolders view;
+
+    public RateAppClickListener(VideoFolders videoFolders, Dialog dialog) {
+        this.view = videoFolders;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses the dialog, then tries the store app through the market: scheme for this package.
+     */
+    @Override
+    public void onClick(View clickedView) {
+        this.dialog.dismiss();
+        StringBuilder sb = new StringBuilder();
+        sb.append("market://details?id=");
+        sb.append(this.view.getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
+        intent.addFlags(1208483840);
+        try {
+            // If no app handles market:, the web store page for the same package is tried. That
+            // second launch is not wrapped in a try.
+            this.view.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            VideoFolders videoFolders = this.view;
+            StringBuilder fallbackUrl = Y.a_2.a("http://play.google.com/store/apps/details?id=");
+            fallbackUrl.append(this.view.getPackageName());
+            videoFolders.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fallbackUrl.toString())));
+        }
+    }
+}

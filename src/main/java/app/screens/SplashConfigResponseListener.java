@@ -1,0 +1,68 @@
+package app.screens;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import pb.Lha;
+
+import player.ui.NativeAdPopulator;
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.SplashActivity;
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.UpdateActivity;
+
+public class SplashConfigResponseListener implements Z.r_2.b_2 {
+    public final SplashActivity activity;
+
+    public SplashConfigResponseListener(SplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+
+    /**
+     * Expects a JSON object with a "result" array. getString throws when a key is missing, so one
+     * incomplete entry aborts the whole parse, including keys whose values are discarded.
+     */
+    @Override
+    public void a(Object response) {
+        String body = (String) response;
+        try {
+            JSONArray results = new JSONObject(body).getJSONArray("result");
+            int i = 0;
+            // Every entry writes the same static fields, so with several entries the last one
+            // wins. An empty array leaves them as they were.
+            while (i < results.length()) {
+                JSONObject config = results.getJSONObject(i);
+                NativeAdPopulator.videoTitle = config.getString("admob_appid");
+                NativeAdPopulator.videoPath = config.getString("admob_banner");
+                // The value is not used.
+                config.getString("admob_ineterstitial");
+                NativeAdPopulator.videoDuration = config.getString("admob_native");
+                NativeAdPopulator.sortOrder = config.getString("fb_native");
+                NativeAdPopulator.searchQuery = config.getString("fb_nativeBanner");
+                NativeAdPopulator.sortKey = config.getString("fb_interstitial");
+                // Only the text "true", in any case, sets the flag. Any other value reads as
+                // false.
+                NativeAdPopulator.isSearching = Boolean.parseBoolean(config.getString("newapp"));
+                NativeAdPopulator.folderName = config.getString("newpackagename");
+                Boolean.parseBoolean(config.getString("ads"));
+                SplashActivity splashActivity = this.activity;
+                String appId = NativeAdPopulator.videoTitle;
+                Lha.b().a(splashActivity, appId, null);
+                i++;
+            }
+            // Runs even for an empty array, before the next screen is chosen.
+            this.activity.onConfigLoaded();
+            // When the flag is false, continues after 500 ms. Otherwise it opens the update screen
+            // without finishing the splash.
+            if (!NativeAdPopulator.isSearching) {
+                new Handler().postDelayed(new SplashNextRunnable(this), 500);
+                return;
+            }
+            this.activity.startActivity(new Intent(this.activity, UpdateActivity.class));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.screens;
+
+import android.content.DialogInterface;
+
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.MainActivity;
+
+/**
+ * Dismisses the dialog first, then passes MainActivity.permissions with code 10 on to w.b_2.a.
+ */
+public class StoragePermissionDialogListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public StoragePermissionDialogListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        w.b_2.a(this.activity, MainActivity.permissions, 10);
+    }
+}

@@ -1,0 +1,33 @@
+package app.screens;
+
+import android.widget.CompoundButton;
+
+import player.ui.SettingsPreferences;
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.ThemeSelector;
+
+public class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final ThemeSelector selector;
+
+    public ThemeSwitchListener(ThemeSelector themeSelector) {
+        selector = themeSelector;
+    }
+
+    /**
+     * Saves the new night-mode state before recreating, so the rebuilt activity can read the new
+     * value.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        SettingsPreferences settingsPreferences;
+        Boolean bool;
+        if (checked) {
+            settingsPreferences = selector.themeManager;
+            bool = true;
+        } else {
+            settingsPreferences = selector.themeManager;
+            bool = false;
+        }
+        settingsPreferences.setNightMode(bool);
+        this.selector.recreate();
+    }
+}

@@ -1,0 +1,31 @@
+package app.screens;
+
+import androidx.appcompat.widget.SearchView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import player.ui.SortComparator;
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
+
+public class VideoSearchListener implements SearchView.c_2 {
+    public final VideosGridView view;
+
+    public VideoSearchListener(VideosGridView videosGridView) {
+        this.view = videosGridView;
+    }
+
+    /**
+     * Filters the full list rather than the current results, so each query starts fresh. Results
+     * are sorted by "timestamp" with "dsc", and a new adapter is built that shares selectedItems.
+     */
+    public synchronized boolean a(String str) {
+        ArrayList results = this.view.filterVideos(this.view.allVideos, str);
+        Collections.sort(results, new SortComparator("timestamp", "dsc"));
+        this.view.videoList = results;
+        this.view.adapter = this.view.new VideoAdapter(this.view, this.view.videoList, this.view.selectedItems);
+        this.view.gridView.setAdapter(this.view.adapter);
+        this.view.adapter.notifyDataSetChanged();
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.screens;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.MainActivity;
+
+public class ZoomResetClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ZoomResetClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onClick(View view) {
+        this.activity.zoomControls.setVisibility(8);
+        this.activity.videoView.b(false);
+        Toast.makeText(this.activity, "Zooming finished", 0).show();
+    }
+}

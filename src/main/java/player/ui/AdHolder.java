@@ -1,0 +1,15 @@
+package player.ui;
+
+import model.MovieItem;
+
+public final class AdHolder {
+    /**
+     * This is static, so one value is shared by every user in the process.
+     */
+    public static MovieItem adLoader;
+
+    static {
+        Boolean.valueOf(false);
+        Boolean.valueOf(false);
+    }
+}

@@ -1,0 +1,98 @@
+package player.ui;
+
+import media.VideoController;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import impl.NativeAdImpl;
+
+import ads.NativeAd2;
+
+public class NativeAdPopulator {
+    public static String storeUrl = "https://play.google.com/store/apps/details?id=videoplayer.hdvideoplayer.hd.freeplayer";
+    public static String appName = "Video Player";
+    public static boolean isRefreshing = false;
+    public static boolean isLoaded = false;
+    public static ArrayList<HashMap<String, String>> videoList;
+    /**
+     * Adapter position of the current video; the list adapter reads the entry at this index on
+     * every bind, so it must stay in range.
+     */
+    public static int currentIndex = 0;
+    public static String sortKey = "";
+    public static String sortOrder = "";
+    public static String searchQuery = "";
+    public static String folderName = "";
+    public static boolean isSearching = false;
+    public static String videoTitle = "";
+    public static String videoPath = "";
+    public static String videoDuration = "";
+    public static int columnCount = 3;
+    public static NativeAd2 nativeAd;
+
+    /**
+     * The static nativeAd must be set and must be a NativeAdImpl. Each call inflates a new ad
+     * view.
+     */
+    public static void populateNativeAd(Activity activity, LinearLayout container) {
+        UnifiedNativeAdView view = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(2131427449, null);
+        view.isHardwareAccelerated();
+        NativeAd2 nativeAd = NativeAdPopulator.nativeAd;
+        // Asset views are registered and filled before setNativeAd is called below.
+        view.setHeadlineView(view.findViewById(2131230808));
+        view.setBodyView(view.findViewById(2131230805));
+        view.setCallToActionView(view.findViewById(2131230806));
+        view.setIconView(view.findViewById(2131230804));
+        view.setStarRatingView(view.findViewById(2131230812));
+
+        ((TextView)view.getHeadlineView()).setText(nativeAd.getHeadline());
+
+        // A missing body, call to action or rating is made INVISIBLE (4) and keeps its space; a
+        // missing icon is made GONE (8) and collapses.
+        if (nativeAd.getBody() == null) {
+            view.getBodyView().setVisibility(4);
+        } else {
+            view.getBodyView().setVisibility(0);
+            ((TextView)view.getBodyView()).setText(nativeAd.getBody());
+        }
+        if (nativeAd.getCallToAction() == null) {
+            view.getCallToActionView().setVisibility(4);
+        } else {
+            view.getCallToActionView().setVisibility(0);
+            ((Button)view.getCallToActionView()).setText(nativeAd.getCallToAction());
+        }
+        if (((NativeAdImpl)nativeAd).icon == null) {
+            view.getIconView().setVisibility(8);
+        } else {
+            ((ImageView)view.getIconView()).setImageDrawable(((NativeAdImpl)nativeAd).icon.drawable);
+            view.getIconView().setVisibility(0);
+        }
+
+        if (nativeAd.getStarRating() == null) {
+            view.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar)view.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            view.getStarRatingView().setVisibility(0);
+        }
+        view.setNativeAd(nativeAd);
+        VideoController controller = nativeAd.getVideoController();
+        // getVideoController must not return null here; the lifecycle callback is attached only
+        // when the ad has video.
+        if (controller.hasVideoContent()) {
+            controller.setVideoLifecycleCallbacks(new player.ui.NoOpVideoLifecycleCallback());
+        }
+        // Any earlier ad in the container is replaced, not stacked.
+        container.removeAllViews();
+        container.addView(view);
+    }
+}

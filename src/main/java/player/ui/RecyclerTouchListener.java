@@ -1,0 +1,58 @@
+package player.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import playlist.VideoItemClickHandler;
+
+import videoplayer.hdvideoplayer.hd.freeplayer.player.VideoPlayer;
+
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
+    public player.ui.RecyclerTouchListener.ItemClickListener itemListener;
+    public android.view.GestureDetector gestureDetector;
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean bool) {
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        // A click fires only when a row is under the touch, a listener is set, and the gesture
+        // detector reports a single tap.
+        if (child != null && itemListener != null && gestureDetector.onTouchEvent(motionEvent)) {
+            player.ui.RecyclerTouchListener.ItemClickListener listener = this.itemListener;
+            int childAdapterPosition = recyclerView.getChildPosition(child);
+            // The listener is cast without a check, so it must be a VideoItemClickHandler.
+            VideoItemClickHandler handler = (VideoItemClickHandler)listener;
+            // Hides the list (GONE) before switching video.
+            handler.player.videoListLayout.setVisibility(8);
+            Log.e("---", "change_video2: " + NativeAdPopulator.videoList.size() + " " + childAdapterPosition);
+            // Stored before the switch so the adapter highlights this row when it rebinds.
+            NativeAdPopulator.currentIndex = childAdapterPosition;
+            VideoPlayer comp = handler.player;
+            comp.playbackHelper.changeVideo(comp, childAdapterPosition);
+            handler.adapter.a.b();
+        }
+        // Always returns false, so the list keeps scrolling and rows still get touches; clicks are
+        // handled only as a side effect.
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+    }
+
+    public static interface ItemClickListener {
+    }
+
+    public RecyclerTouchListener(Context context, RecyclerView recyclerView, RecyclerTouchListener.ItemClickListener listener) {
+        this.itemListener = listener;
+        this.gestureDetector = new GestureDetector(context, new RecyclerGestureListener(this, recyclerView, listener));
+    }
+}
