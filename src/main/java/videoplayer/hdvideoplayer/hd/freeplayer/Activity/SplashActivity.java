@@ -1,0 +1,6 @@
+package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
+
+import android.app.Activity;
+
+public class SplashActivity extends Activity {
+}
