@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import playlist.VideoItemClickHandler;
 
-import videoplayer.hdvideoplayer.hd.freeplayer.player.VideoPlayer;
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.MainActivity;
 
 public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public player.ui.RecyclerTouchListener.ItemClickListener itemListener;
@@ -35,7 +35,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             Log.e("---", "change_video2: " + NativeAdPopulator.videoList.size() + " " + childAdapterPosition);
             // Stored before the switch so the adapter highlights this row when it rebinds.
             NativeAdPopulator.currentIndex = childAdapterPosition;
-            VideoPlayer comp = handler.player;
+            MainActivity comp = handler.player;
             comp.playbackHelper.changeVideo(comp, childAdapterPosition);
             handler.adapter.a.b();
         }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import videoplayer.hdvideoplayer.hd.freeplayer.R;
-import videoplayer.hdvideoplayer.hd.freeplayer.player.VideoPlayer;
+import videoplayer.hdvideoplayer.hd.freeplayer.Activity.MainActivity;
 
 /**
  * Video List Adapter to populate the videos
@@ -26,14 +26,14 @@ import videoplayer.hdvideoplayer.hd.freeplayer.player.VideoPlayer;
 
 public class VideoListAdapter extends RecyclerView.Adapter {
 
-    public VideoPlayer player;
+    public MainActivity player;
     public ArrayList<HashMap<String, String>> items = new ArrayList<>();
 
     /**
      * The given list is kept as is, not copied, so changes made elsewhere show here after a
      * notify.
      */
-    public VideoListAdapter(VideoPlayer player, ArrayList<HashMap<String, String>> items, VideoListCallback callback) {
+    public VideoListAdapter(MainActivity player, ArrayList<HashMap<String, String>> items, VideoListCallback callback) {
         this.player = player;
         this.items = items;
     }

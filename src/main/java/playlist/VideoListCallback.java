@@ -1,0 +1,7 @@
+package playlist;
+
+/**
+ * The playlist's owner, handed to VideoListAdapter.
+ */
+public interface VideoListCallback {
+}
