@@ -75,7 +75,7 @@ public class MainActivity extends e.n_2 implements VideoListCallback {
         findViewById(R.id.playlistButton).setOnClickListener(v -> showPlaylist());
         findViewById(R.id.popupButton).setOnClickListener(v -> openPopup());
         findViewById(R.id.backgroundButton).setOnClickListener(v -> startService(new Intent(this, NotificationService.class)
-                .putExtra("path", this.videoPath).putExtra("position", this.videoView.getCurrentPosition())));
+                .putExtra("AudioPath", this.videoPath).putExtra("duration", this.videoView.getCurrentPosition())));
         this.videoView.setOnPreparedListener(mp -> {
             this.captionsView.setPlayer(mp);
             if (this.startPosition > 0) {
@@ -149,7 +149,7 @@ public class MainActivity extends e.n_2 implements VideoListCallback {
             return;
         }
         startService(new Intent(this, FloatingVideoView.class)
-                .putExtra("path", this.videoPath).putExtra("position", this.videoView.getCurrentPosition()));
+                .putExtra("AudioPath", this.videoPath).putExtra("duration", this.videoView.getCurrentPosition()));
         finish();
     }
 
