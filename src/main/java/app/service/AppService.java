@@ -1,0 +1,5 @@
+package app.service;
+
+/** The service reference that AppServiceHolder holds. */
+public class AppService {
+}
