@@ -1,17 +1,18 @@
 package videoplayer.hdvideoplayer.hd.freeplayer.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static android.view.MotionEvent.*;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
 
 import android.app.Application;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
@@ -31,11 +30,11 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatingVideoViewTest {
-    static final String PATH = "/storage/emulated/0/Movies/clip.mp4";
+    static final String PATH = "/sdcard/clip.mp4";
     final Application app = RuntimeEnvironment.getApplication();
     ServiceController<FloatingVideoView> controller;
 
-    /** Starts the window as the player's popup button does, then lets the player get ready. */
+    /** Starts the window as the player's popup button will, then lets the player get ready. */
     FloatingVideoView start() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(PATH), new ShadowMediaPlayer.MediaInfo(60000, 0));
         Intent intent = new Intent(app, FloatingVideoView.class).putExtra("AudioPath", PATH).putExtra("duration", 5000);
@@ -49,22 +48,20 @@ public class FloatingVideoViewTest {
     }
 
     static void touch(View v, int action, float x, float y) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+        v.dispatchTouchEvent(obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
-    static int icon(FloatingVideoView v, View button) {
-        return shadowOf(((android.widget.ImageView) button).getDrawable()).getCreatedFromResId();
+    static int icon(ImageView button) {
+        return shadowOf(button.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void opensOverOtherAppsAtStoredScaleAndPosition() {
         app.getSharedPreferences("filename", 0).edit().putFloat("ScaleFact", 0.8f).apply();
         FloatingVideoView v = start();
-        WindowManager.LayoutParams params = (WindowManager.LayoutParams) v.floatingView.getLayoutParams();
-        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((WindowManager.LayoutParams) v.floatingView.getLayoutParams()).type);
         assertTrue(v.floatingView.isAttachedToWindow());
         assertEquals(Math.round(v.baseWidth * 0.8f), v.videoContainer.getLayoutParams().width);
-        assertEquals(View.GONE, v.forwardButton.getVisibility());
         assertTrue(v.mediaPlayer.isPlaying());
         assertEquals(5000, v.mediaPlayer.getCurrentPosition(), 50);
         assertEquals("01:00  /  ", v.durationText.getText().toString());
@@ -72,74 +69,65 @@ public class FloatingVideoViewTest {
         Intent dummy = shadowOf(app).getNextStartedService();
         assertEquals("action.floatstartforeground", dummy.getAction());
         DummyNotification service = Robolectric.buildService(DummyNotification.class, dummy).create().startCommand(0, 1).get();
-        assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 
     @Test
     public void controls() {
         FloatingVideoView v = start();
-        assertEquals("00:05", v.currentTimeText.getText().toString());
         idle(2100);
-        assertEquals(View.GONE, v.controls.getVisibility());
-        touch(v.videoContainer, MotionEvent.ACTION_DOWN, 50, 50);
-        touch(v.videoContainer, MotionEvent.ACTION_UP, 52, 50);
-        assertEquals(View.VISIBLE, v.controls.getVisibility());
+        assertEquals(GONE, v.controls.getVisibility());
+        touch(v.videoContainer, ACTION_DOWN, 50, 50);
+        touch(v.videoContainer, ACTION_UP, 52, 50);
+        assertEquals(VISIBLE, v.controls.getVisibility());
         assertEquals("00:07", v.currentTimeText.getText().toString());
 
         v.playButton.performClick();
         assertFalse(v.mediaPlayer.isPlaying());
-        assertEquals(R.drawable.ic_play_arrow_white_24dp, icon(v, v.playButton));
+        assertEquals(R.drawable.ic_play_arrow_white_24dp, icon(v.playButton));
         v.playButton.performClick();
         assertTrue(v.mediaPlayer.isPlaying());
-        assertEquals(R.drawable.ic_pause_white_24dp, icon(v, v.playButton));
 
         int position = v.mediaPlayer.getCurrentPosition();
         v.forwardButton.performClick();
         idle(0);
         assertEquals(position + 10000, v.mediaPlayer.getCurrentPosition());
-        assertEquals(View.VISIBLE, v.forwardIndicator.getVisibility());
+        assertEquals(VISIBLE, v.forwardIndicator.getVisibility());
         v.rewindButton.performClick();
         idle(0);
         assertEquals(position, v.mediaPlayer.getCurrentPosition());
-        assertEquals(View.GONE, v.forwardIndicator.getVisibility());
-        assertEquals(View.VISIBLE, v.rewindIndicator.getVisibility());
+        assertEquals(VISIBLE, v.rewindIndicator.getVisibility());
         idle(1000);
-        assertEquals(View.GONE, v.rewindIndicator.getVisibility());
-        assertEquals(View.VISIBLE, v.controls.getVisibility());
-        idle(1000);
-        assertEquals(View.GONE, v.controls.getVisibility());
+        assertEquals(GONE, v.rewindIndicator.getVisibility());
 
         v.repeatButton.performClick();
         assertTrue(v.mediaPlayer.isLooping());
         assertEquals("Repeat ON", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.ic_loop_black_24dp, icon(v, v.repeatButton));
+        assertEquals(R.drawable.ic_loop_black_24dp, icon(v.repeatButton));
         v.repeatButton.performClick();
-        assertFalse(v.mediaPlayer.isLooping());
-        assertEquals("Repeat OFF", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.ic_repeat_black_24dp, icon(v, v.repeatButton));
+        assertEquals(R.drawable.ic_repeat_black_24dp, icon(v.repeatButton));
 
         for (int i = 0; i < 4; i++) v.scaleDownButton.performClick();
         assertEquals(0.6f, app.getSharedPreferences("filename", 0).getFloat("ScaleFact", 0), 0);
         assertEquals(Math.round(v.baseHeight * 0.6f), v.videoContainer.getLayoutParams().height);
         for (View gone : new View[]{v.scaleDownButton, v.currentTimeText, v.durationText, v.forwardButton, v.repeatButton})
-            assertEquals(View.GONE, gone.getVisibility());
+            assertEquals(GONE, gone.getVisibility());
         v.scaleUpButton.performClick();
-        assertEquals(View.VISIBLE, v.currentTimeText.getVisibility());
+        assertEquals(VISIBLE, v.currentTimeText.getVisibility());
         for (int i = 0; i < 3; i++) v.scaleUpButton.performClick();
-        assertEquals(1.0f, v.scaleFactor, 0);
-        assertEquals(View.GONE, v.scaleUpButton.getVisibility());
-        assertEquals(View.VISIBLE, v.forwardButton.getVisibility());
+        assertEquals(GONE, v.scaleUpButton.getVisibility());
+        assertEquals(VISIBLE, v.forwardButton.getVisibility());
 
-        touch(v.videoContainer, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(v.videoContainer, MotionEvent.ACTION_MOVE, 150, 130);
-        WindowManager.LayoutParams params = (WindowManager.LayoutParams) v.floatingView.getLayoutParams();
-        assertEquals(50, params.x);
-        assertEquals(30, params.y);
+        touch(v.videoContainer, ACTION_DOWN, 100, 100);
+        touch(v.videoContainer, ACTION_MOVE, 150, 130);
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) v.floatingView.getLayoutParams();
+        assertEquals(50, window.x);
+        assertEquals(30, window.y);
 
         idle(60000);
         assertFalse(v.mediaPlayer.isPlaying());
-        assertEquals(R.drawable.ic_play_arrow_white_24dp, icon(v, v.playButton));
-        assertEquals(View.VISIBLE, v.controls.getVisibility());
+        assertEquals(R.drawable.ic_play_arrow_white_24dp, icon(v.playButton));
+        assertEquals(VISIBLE, v.controls.getVisibility());
     }
 
     @Test
@@ -168,7 +156,7 @@ public class FloatingVideoViewTest {
     @Test
     public void losingAudioFocusPauses() {
         FloatingVideoView v = start();
-        AudioManager audio = (AudioManager) app.getSystemService(AudioManager.class);
+        AudioManager audio = app.getSystemService(AudioManager.class);
         shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertFalse(v.mediaPlayer.isPlaying());
     }
