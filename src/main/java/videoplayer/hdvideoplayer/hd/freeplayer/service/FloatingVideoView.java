@@ -142,6 +142,7 @@ public class FloatingVideoView extends Service implements AudioManager.OnAudioFo
         }
         this.videoPath = intent.getStringExtra("AudioPath");
         this.playbackPosition = intent.getIntExtra("duration", 0);
+        this.timeHandler.removeCallbacks(this.timeUpdateRunnable);
         try {
             this.mediaPlayer.reset();
             this.mediaPlayer.setDataSource(this.videoPath);
