@@ -23,7 +23,7 @@ public class VideoSearchListener implements SearchView.c_2 {
         ArrayList results = this.view.filterVideos(this.view.allVideos, str);
         Collections.sort(results, new SortComparator("timestamp", "dsc"));
         this.view.videoList = results;
-        this.view.adapter = this.view.new VideoAdapter(this.view, this.view.videoList, this.view.selectedItems);
+        this.view.adapter = this.view.new VideoGridAdapter(this.view, this.view.videoList, this.view.selectedItems);
         this.view.gridView.setAdapter(this.view.adapter);
         this.view.adapter.notifyDataSetChanged();
         return true;

@@ -1,0 +1,38 @@
+// Stand-in for AppCompat's SearchView: an EditText that reports every change of its query.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class SearchView extends EditText implements TextWatcher {
+    /** The query listener (obfuscated OnQueryTextListener): `a` gets the query on every change. */
+    public interface c_2 {
+        boolean a(String query);
+    }
+
+    public c_2 listener;
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addTextChangedListener(this);
+    }
+
+    public void setOnQueryTextListener(c_2 listener) {
+        this.listener = listener;
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (this.listener != null) {
+            this.listener.a(s.toString());
+        }
+    }
+
+    public void afterTextChanged(Editable s) {
+    }
+}
