@@ -40,6 +40,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
  */
 public class VideosGridView extends e.n_2 {
     public boolean selectionMode;
+    /** True unless a delete runs: a selection mode closed by Back or Done then just ends. */
     public boolean needsRefresh = true;
     public VideoGridAdapter adapter;
     public ArrayList<HashMap<String, String>> videoList;
