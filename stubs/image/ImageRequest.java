@@ -83,6 +83,10 @@ public class ImageRequest {
                 // nothing to free
             }
         }
-        return BitmapFactory.decodeFile(this.source);
+        try {
+            return BitmapFactory.decodeFile(this.source);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
