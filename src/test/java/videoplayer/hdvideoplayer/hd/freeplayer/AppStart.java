@@ -29,7 +29,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Starts the app as a phone would: the manifest's launcher activity, run in Robolectric. It plays
+ * Starts the app as a phone would: the server stand-in first, then the manifest's launcher
+ * activity, run in Robolectric. It plays
  * the phone's part (grants each permission the app asks for, opens each activity of the app that
  * is started), then prints the screen it reached and saves its picture to target/start.png.
  * Not part of the test suite (its name does not end in Test); run it with
@@ -41,6 +42,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        server.StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);

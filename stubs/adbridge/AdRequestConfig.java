@@ -1,0 +1,5 @@
+// Stand-in for AdMob's loader configuration (nothing to configure here).
+package adbridge;
+
+public class AdRequestConfig {
+}
