@@ -13,7 +13,7 @@ import java.util.List;
 
 public class Dexter implements PermissionToken {
     /** The request code Dexter asks the platform with. */
-    public static final int REQUEST_CODE = 42;
+    private static final int REQUEST_CODE = 42;
     private static Dexter pending;
 
     private final Activity activity;
