@@ -1,4 +1,4 @@
-// Stand-in for the AdMob unified native ad (minimal, for NativeAdPopulator): its texts and video controller.
+// Stand-in for AdMob's unified native ad: its assets and its load callback.
 package ads;
 
 import media.VideoController;
@@ -13,4 +13,8 @@ public abstract class NativeAd2 {
     public abstract Double getStarRating();
 
     public abstract VideoController getVideoController();
+
+    public interface NativeAdListener2 {
+        void onNativeAdLoaded(NativeAd2 ad);
+    }
 }

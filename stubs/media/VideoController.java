@@ -1,4 +1,4 @@
-// Stand-in for the AdMob native ad's video controller (minimal, for NativeAdPopulator): the ad has no video.
+// Stand-in for AdMob's video controller: the plain native ads here have no video.
 package media;
 
 public class VideoController {
