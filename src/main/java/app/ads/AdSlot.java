@@ -1,6 +1,6 @@
 package app.ads;
 
-import listener.AdLoadListener;
+import hud.AdLoadListener;
 
 /**
  * Carries the cache that InterstitialAdListener notifies when an ad ends; it may be null.

@@ -43,10 +43,10 @@ public class InterstitialAdListener implements InterstitialAdExtendedListener {
         Log.e("FBLOADADS", "Interstitial ad failed to load: " + adError.getErrorMessage());
         ((InterstitialAdLogger)callback).onAdError(adError.getErrorCode());
 
-        // cache may be null; when set it hears that the ad finished on error and on dismissal
+        // cache may be null; when set the progress HUD is dismissed on error and on dismissal
         // alike.
         if (slot.cache != null) {
-            slot.cache.onAdFinished();
+            slot.cache.dismiss();
         }
     }
 
@@ -60,7 +60,7 @@ public class InterstitialAdListener implements InterstitialAdExtendedListener {
         Log.e("FBLOADADS", "Interstitial ad dismissed.");
 
         if (slot.cache != null) {
-            slot.cache.onAdFinished();
+            slot.cache.dismiss();
         }
 
         ((InterstitialAdLogger)callback).onAdDismissed();

@@ -1,0 +1,20 @@
+// Stand-in for the AdMob SDK: a loaded native ad and its load callback.
+package ads;
+
+import media.VideoController;
+
+public abstract class NativeAd2 {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract Double getStarRating();
+
+    public abstract VideoController getVideoController();
+
+    public interface NativeAdListener2 {
+        void onNativeAdLoaded(NativeAd2 ad);
+    }
+}
