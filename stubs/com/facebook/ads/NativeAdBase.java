@@ -28,7 +28,7 @@ public abstract class NativeAdBase implements Ad {
     public final Context context;
     public final String placementId;
     public String advertiserName = "Advertiser";
-    public String socialContext = "Sponsored";
+    public String socialContext = "";
     public String callToAction = "Learn More";
     public String bodyText = "";
     private NativeAdListener listener;
