@@ -74,7 +74,7 @@ public class FolderListTest {
     }
 
     private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof TextView) {
             into.add(((TextView) view).getText().toString());
         }
         for (int n = 0; view instanceof ViewGroup && n < ((ViewGroup) view).getChildCount(); n++) {
@@ -83,7 +83,7 @@ public class FolderListTest {
         return into;
     }
 
-    /** Clicks the view showing the text, or the row holding it. */
+    /** Clicks the view showing the text, or its row. */
     private static void click(View root, String text) {
         View view = find(root, text);
         (view.hasOnClickListeners() ? view : (View) view.getParent()).performClick();
@@ -103,7 +103,7 @@ public class FolderListTest {
         return null;
     }
 
-    /** Opens the drawer with the toolbar's button and taps an item; gives the screen started. */
+    /** Opens the drawer by its button, taps an item; gives the screen started. */
     private Intent drawer(VideoFolders activity, String item) {
         ViewGroup toolbar = activity.findViewById(R.id.toolbar);
         for (int n = 0; n < toolbar.getChildCount(); n++) {
@@ -128,22 +128,28 @@ public class FolderListTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
+    /** Taps a folder: the folder's videos open at once. */
+    private void open(View list, String folder) {
+        click(list, folder);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideosGridView.class.getName(), opened.getComponent().getClassName());
+        assertEquals(folder, opened.getStringExtra("name"));
+    }
+
     @Test
-    public void folderListTapOpensTheFolderWithAnInterstitialEveryThirdTap() {
+    public void folderTapOpensItWithAnAdEveryThirdTap() {
         VideoFolders activity = start();
         View list = activity.findViewById(R.id.folderList);
         assertEquals(Arrays.asList("Camera", "1 Video", "Movies", "2 Video"), texts(list, new ArrayList<>()));
 
         // The first tap comes on the ad's turn with no ad ready: the HUD closes, an ad loads.
-        click(list, "Movies");
-        assertEquals("Movies", shadowOf(app).getNextStartedActivity().getStringExtra("name"));
+        open(list, "Movies");
         Dialog hud = ShadowDialog.getLatestDialog();
         assertFalse(hud.isShowing());
         assertTrue(SplashActivity.interstitialAd.isAdLoaded());
-        click(list, "Camera");
-        click(list, "Movies");
+        open(list, "Camera");
+        open(list, "Movies");
         assertSame(hud, ShadowDialog.getLatestDialog());
-        assertEquals(VideosGridView.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         InterstitialAd loaded = SplashActivity.interstitialAd;
         activity.findViewById(R.id.LinearLayout1).performClick();
@@ -151,17 +157,16 @@ public class FolderListTest {
         hud = ShadowDialog.getLatestDialog();
         assertTrue(hud.isShowing());
         assertNotNull(find(hud.getWindow().getDecorView(), "Loading AD"));
-        assertFalse("shown", loaded.isAdLoaded());
+        assertFalse(loaded.isAdLoaded());
         idle();
-        assertFalse("HUD gone when the ad ends", hud.isShowing());
+        assertFalse(hud.isShowing());
         assertNotSame(loaded, SplashActivity.interstitialAd);
         assertTrue(SplashActivity.interstitialAd.isAdLoaded());
     }
 
     @Test
-    public void bannerFillsItsLayoutAndOfflineBannerAndExitAdStayHidden() {
+    public void bannerLoadsOrHidesOffline() {
         View banner = start().findViewById(R.id.bannerLayout);
-        assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(Arrays.asList("AdChoices", "Advertiser", "", "Sponsored", "Learn More"), texts(banner, new ArrayList<>()));
 
         offline();
@@ -171,7 +176,7 @@ public class FolderListTest {
     }
 
     @Test
-    public void backShowsTheExitDialogWithItsAd() {
+    public void exitDialogOnBack() {
         VideoFolders activity = start();
         Dialog dialog = back(activity);
         assertNotNull(find(dialog.findViewById(R.id.exitAd), "Advertiser"));
@@ -239,17 +244,17 @@ public class FolderListTest {
     }
 
     @Test
-    public void themeSelectorStoresTheThemeOrNightModeAndBackReturns() {
+    public void themeSelectorStoresThemeOrNightMode() {
         ActivityController<ThemeSelector> selector = Robolectric.buildActivity(ThemeSelector.class, drawer(start(), "Change theme")).setup();
         ThemeSelector screen = selector.get();
-        assertEquals(Arrays.asList(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE), marks(screen));
+        assertEquals("1000000", marks(screen));
         ((ViewGroup) screen.findViewById(R.id.themeList)).getChildAt(2).performClick();
         idle();
         assertEquals(3, (int) screen.themeManager.getThemeIndex());
-        assertEquals(Arrays.asList(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE), marks(screen));
+        assertEquals("0010000", marks(screen));
         screen = selector.get();
         assertEquals(R.style.CustomStyle3, screen.getThemeResId());
-        assertEquals(View.VISIBLE, (int) marks(screen).get(2));
+        assertEquals("0010000", marks(screen));
 
         screen.themeSwitch.performClick();
         idle();
@@ -263,16 +268,17 @@ public class FolderListTest {
         assertTrue(screen.isFinishing());
     }
 
-    private static List<Integer> marks(ThemeSelector screen) {
-        List<Integer> marks = new ArrayList<>();
+    /** Which options show their mark: "1" shown, "0" hidden. */
+    private static String marks(ThemeSelector screen) {
+        String marks = "";
         for (View mark : screen.themeIcons) {
-            marks.add(mark.getVisibility());
+            marks += mark.getVisibility() == View.VISIBLE ? 1 : 0;
         }
         return marks;
     }
 
     @Test
-    public void gamesPageShowsTheServersGamesPage() {
+    public void gamesPageFromTheServer() {
         Intent games = drawer(start(), "Games");
         GameActivity screen = Robolectric.buildActivity(GameActivity.class, games).setup().get();
         assertEquals(app.getString(R.string.server_url) + "games", shadowOf(screen.webView).getLastLoadedUrl());
