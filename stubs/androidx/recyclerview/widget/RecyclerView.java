@@ -123,25 +123,25 @@ public class RecyclerView extends ScrollView {
         }
     }
 
+    /** Item touch listeners see each event first, as long as none of them has claimed the gesture. */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        touchTarget = null;
-        for (OnItemTouchListener listener : touchListeners) {
-            if (listener.onInterceptTouchEvent(this, event)) {
-                touchTarget = listener;
-                return true;
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchTarget = null;
+        }
+        if (touchTarget == null) {
+            for (OnItemTouchListener listener : touchListeners) {
+                if (listener.onInterceptTouchEvent(this, event)) {
+                    touchTarget = listener;
+                    break;
+                }
             }
         }
-        return super.onInterceptTouchEvent(event);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
         if (touchTarget != null) {
             touchTarget.onTouchEvent(this, event);
             return true;
         }
-        return super.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

@@ -1,0 +1,224 @@
+package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.time.Duration;
+
+import videoplayer.hdvideoplayer.hd.freeplayer.R;
+import videoplayer.hdvideoplayer.hd.freeplayer.service.FloatingVideoView;
+import videoplayer.hdvideoplayer.hd.freeplayer.service.NotificationService;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    Context app = RuntimeEnvironment.getApplication();
+    File clips;
+    ActivityController<MainActivity> controller;
+    MainActivity a;
+
+    @Before
+    public void files() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(tmp.getRoot().toPath());
+        clips = new File(tmp.getRoot(), "Clips");
+        clips.mkdirs();
+        video("old.mp4", 1000);
+        video("new.mp4", 2000);
+        try (FileWriter srt = new FileWriter(new File(clips, "new.srt"))) {
+            srt.write("1\n00:00:01,000 --> 00:00:02,000\nHello\n\n2\n00:00:03,000 --> 00:00:04,000\nBye\n");
+        }
+    }
+
+    void video(String name, long time) throws IOException {
+        File f = new File(clips, name);
+        f.createNewFile();
+        f.setLastModified(time);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** The folder list opens "Clips", the user taps its first (newest) video. */
+    void openFromGrid(boolean storageGranted) {
+        if (storageGranted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.permissions);
+        }
+        VideosGridView grid = Robolectric.buildActivity(VideosGridView.class, new Intent(app, VideosGridView.class).putExtra("name", "Clips")).setup().get();
+        idle(0);
+        grid.gridView.getChildAt(0).performClick();
+        open(shadowOf(grid).getNextStartedActivity());
+    }
+
+    void open(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        a = controller.get();
+        for (SurfaceHolder.Callback callback : shadowOf(a.videoView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(shadowOf(a.videoView).getFakeSurfaceHolder());
+        }
+        idle(0);
+    }
+
+    void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    void click(int id) {
+        a.findViewById(id).performClick();
+        idle(0);
+    }
+
+    AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void playsFromTheGridOrResumesWhereTheFloatingWindowWas() {
+        openFromGrid(true);
+        assertTrue(a.videoView.isPlaying());
+        assertEquals(new File(clips, "new.mp4").getPath(), a.videoPath);
+        assertEquals(0, a.videoView.getCurrentPosition());
+
+        open(new Intent(app, MainActivity.class).putExtra("AudioPath", new File(clips, "old.mp4").getPath()).putExtra("duration", 5000));
+        assertTrue(a.videoView.isPlaying());
+        assertEquals(5000, a.videoView.getCurrentPosition());
+    }
+
+    @Test
+    public void playlistHighlightsTheCurrentVideoAndPlaysATappedOne() {
+        openFromGrid(true);
+        click(R.id.playlistButton);
+        assertEquals(View.VISIBLE, a.videoListLayout.getVisibility());
+        ViewGroup list = a.findViewById(R.id.videoList);
+        View first = a.findViewById(R.id.item_container);
+        assertEquals(app.getColor(R.color.playlist_highlight), ((ColorDrawable) first.getBackground()).getColor());
+        idle(100);
+        View second = ((ViewGroup) list.getChildAt(0)).getChildAt(1);
+        float y = second.getTop() + second.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        idle(0);
+        assertEquals(View.GONE, a.videoListLayout.getVisibility());
+        assertEquals(new File(clips, "old.mp4").getPath(), a.videoPath);
+    }
+
+    @Test
+    public void zoomPanelHidesItselfAndItsResetEndsZoom() {
+        openFromGrid(true);
+        click(R.id.zoomButton);
+        assertEquals(View.VISIBLE, a.zoomControls.getVisibility());
+        idle(3000);
+        assertEquals(View.GONE, a.zoomControls.getVisibility());
+        click(R.id.zoomButton);
+        a.videoView.setScaleX(2f);
+        a.zoomControls.performClick();
+        assertEquals(View.GONE, a.zoomControls.getVisibility());
+        assertEquals(1f, a.videoView.getScaleX(), 0f);
+        assertEquals("Zooming finished", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void subtitlesShowEachCueDuringItsTimeOnly() {
+        openFromGrid(true);
+        idle(1500);
+        assertEquals("Hello", a.captionsView.getText().toString());
+        idle(1000);
+        assertEquals("", a.captionsView.getText().toString());
+        idle(1000);
+        assertEquals("Bye", a.captionsView.getText().toString());
+    }
+
+    @Test
+    public void unplayableFileOffersRetryAndCancel() {
+        File bad = new File(clips, "bad.mp4");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(bad.getPath()), new IOException("unreadable"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.permissions);
+        open(new Intent(app, MainActivity.class).putExtra("path", bad.getPath()));
+        AlertDialog error = dialog();
+        assertTrue(error.isShowing());
+        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertNotSame("retry tried again and failed again", error, dialog());
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(dialog().isShowing());
+    }
+
+    @Test
+    public void storagePermissionIsAskedThenSettingsWhenDeniedForGood() {
+        openFromGrid(false);
+        assertFalse(a.videoView.isPlaying());
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        assertEquals(10, request.requestCode);
+        a.onRequestPermissionsResult(10, request.requestedPermissions, new int[]{-1, -1});
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.intent.getAction());
+        assertEquals(101, settings.requestCode);
+        assertEquals("package:" + app.getPackageName(), settings.intent.getDataString());
+    }
+
+    @Test
+    public void popupAsksForOverlayThenStartsTheFloatingWindow() {
+        openFromGrid(true);
+        ShadowSettings.setCanDrawOverlays(false);
+        click(R.id.popupButton);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent overlay = shadowOf(a).getNextStartedActivity();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", overlay.getAction());
+        assertEquals("package:" + app.getPackageName(), overlay.getDataString());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        idle(1000);
+        click(R.id.popupButton);
+        Intent window = shadowOf(a).getNextStartedService();
+        assertEquals(FloatingVideoView.class.getName(), window.getComponent().getClassName());
+        assertEquals(a.videoPath, window.getStringExtra("AudioPath"));
+        assertEquals(1000, window.getIntExtra("duration", -1));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void backgroundButtonRotationAndBackButton() {
+        openFromGrid(true);
+        click(R.id.backgroundButton);
+        Intent audio = shadowOf(a).getNextStartedService();
+        assertEquals(NotificationService.class.getName(), audio.getComponent().getClassName());
+        assertEquals(a.videoPath, audio.getStringExtra("AudioPath"));
+
+        a.videoView.setTranslationX(40f);
+        Configuration landscape = new Configuration(a.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        idle(0);
+        assertEquals(0f, a.videoView.getTranslationX(), 0f);
+
+        click(R.id.backButton);
+        assertTrue(a.isFinishing());
+    }
+}
