@@ -19,26 +19,25 @@ public final class ClientOptions implements ApiDefinition.OptionsGroup.OptionsSp
 
     public ClientOptions(boolean cacheEnabled, boolean debugMode, String userId, boolean sandbox,
                           String accountKey, boolean testMode, Long startTime, Long endTime) {
-        // The arguments are not stored; every instance holds the default values.
-        this.cacheEnabled = false;
-        this.debugMode = false;
-        this.userId = null;
-        this.sandbox = false;
-        this.testMode = false;
-        this.accountKey = null;
-        this.startTime = null;
-        this.endTime = null;
+        this.cacheEnabled = cacheEnabled;
+        this.debugMode = debugMode;
+        this.userId = userId;
+        this.sandbox = sandbox;
+        this.testMode = testMode;
+        this.accountKey = accountKey;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     /**
-     * Boxed so that an absent time can be null. With this constructor it is always null.
+     * Boxed so that an absent time can be null.
      */
     public final Long getStartTime() {
         return startTime;
     }
 
     /**
-     * Boxed like getStartTime, and always null with this constructor.
+     * Boxed like getStartTime.
      */
     public final Long getEndTime() {
         return endTime;
