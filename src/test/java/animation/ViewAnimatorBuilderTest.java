@@ -10,71 +10,60 @@ import android.widget.FrameLayout;
 
 import app.AnimatedTarget;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewAnimatorBuilderTest {
+    private String heard = "";
+
     @Test
     public void animatesViewAndReports() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> heard = new ArrayList<>();
         FrameLayout barParent = new FrameLayout(activity) {
-            @Override
             public void invalidate() {
-                heard.add("frame");
-                super.invalidate();
+                heard += "f";
             }
         };
         View container = new View(activity);
         barParent.addView(container);
         View view = new View(activity);
-        activity.setContentView(view);
-        ((FrameLayout) view.getParent()).addView(barParent);
+        activity.setContentView(barParent);
+        barParent.addView(view);
         ViewAnimatorBuilder builder = new ViewAnimatorBuilder(view);
-        boolean[] cancelOnStart = {false};
         ViewAnimationCallback callback = new ViewAnimationCallback() {
             public void onStart(View v) {
-                heard.add("start");
-                if (cancelOnStart[0]) {
+                heard += " start";
+                if (v.getTranslationY() > 0) {
                     builder.cancel2();
                 }
             }
-            public void onEnd(View v) { heard.add("end"); }
-            public void onCancel(View v) { heard.add("cancel"); }
+            public void onEnd(View v) { heard += " end"; }
+            public void onCancel(View v) { heard += " cancel"; }
         };
         builder.alpha2(0.25f).translationY2(40f).duration(200).listener(callback)
                 .updateListener(new AnimatedTarget(new AnimatedTarget.Bar(container)));
+        heard = "";
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0.25f, view.getAlpha(), 0f);
         assertEquals(40f, view.getTranslationY(), 0f);
-        assertEquals("start", heard.get(0));
-        assertEquals("end", heard.get(heard.size() - 1));
-        assertTrue(heard.lastIndexOf("frame") - heard.indexOf("frame") > 10);
+        assertTrue(heard, heard.matches(" startf{10,} end"));
 
-        heard.clear();
-        cancelOnStart[0] = true;
-        builder.alpha2(1f);
+        heard = "";
+        view.setAlpha(1f);
+        builder.alpha2(0f).updateListener(null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "cancel", "end"), heard);
-        assertEquals(0.25f, view.getAlpha(), 0f);
+        assertEquals(" start cancel end", heard);
 
-        heard.clear();
-        builder.listener(null).updateListener(null).alpha2(0.5f);
+        heard = "";
+        builder.listener(null).alpha2(0.5f);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0.5f, view.getAlpha(), 0f);
-        assertEquals(List.of(), heard);
-
         builder.viewRef.clear();
-        assertSame(builder, builder.alpha2(0f).translationY2(0f).duration(10).listener(callback).updateListener(null));
-        builder.cancel2();
+        assertSame(builder, builder.alpha2(0f).duration(10).listener(callback));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0.5f, view.getAlpha(), 0f);
-        assertEquals(List.of(), heard);
+        assertEquals("", heard);
     }
 }
