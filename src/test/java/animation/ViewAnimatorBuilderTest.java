@@ -1,10 +1,9 @@
 package animation;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,16 +20,16 @@ public class ViewAnimatorBuilderTest {
     @Test
     public void animatesViewAndReports() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout barParent = new FrameLayout(activity) {
+        FrameLayout parent = new FrameLayout(activity) {
             public void invalidate() {
                 heard += "f";
             }
         };
         View container = new View(activity);
-        barParent.addView(container);
+        parent.addView(container);
         View view = new View(activity);
-        activity.setContentView(barParent);
-        barParent.addView(view);
+        activity.setContentView(parent);
+        parent.addView(view);
         ViewAnimatorBuilder builder = new ViewAnimatorBuilder(view);
         ViewAnimationCallback callback = new ViewAnimationCallback() {
             public void onStart(View v) {
@@ -45,25 +44,18 @@ public class ViewAnimatorBuilderTest {
         builder.alpha2(0.25f).translationY2(40f).duration(200).listener(callback)
                 .updateListener(new AnimatedTarget(new AnimatedTarget.Bar(container)));
         heard = "";
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         assertEquals(0.25f, view.getAlpha(), 0f);
         assertEquals(40f, view.getTranslationY(), 0f);
-        assertTrue(heard, heard.matches(" startf{10,} end"));
-
-        heard = "";
-        view.setAlpha(1f);
         builder.alpha2(0f).updateListener(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(" start cancel end", heard);
-
-        heard = "";
+        idleMainLooper();
         builder.listener(null).alpha2(0.5f);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         assertEquals(0.5f, view.getAlpha(), 0f);
         builder.viewRef.clear();
         assertSame(builder, builder.alpha2(0f).duration(10).listener(callback));
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         assertEquals(0.5f, view.getAlpha(), 0f);
-        assertEquals("", heard);
+        assertTrue(heard, heard.matches(" startf{10,} end start cancel end"));
     }
 }

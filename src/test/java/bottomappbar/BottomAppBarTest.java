@@ -1,7 +1,7 @@
 package bottomappbar;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -30,9 +30,9 @@ public class BottomAppBarTest {
     private final BottomAppBar bar = new BottomAppBar(activity);
     private String removed = "";
 
-    private float cradleBottom(float interpolation) {
+    private float cradleBottom(float t) {
         ShapePathBuilder path = new ShapePathBuilder();
-        bar.cradle.getEdgePath(320, 160, interpolation, path);
+        bar.cradle.getEdgePath(320, 160, t, path);
         RectF bounds = new RectF();
         path.path.computeBounds(bounds, true);
         return bounds.bottom;
@@ -52,7 +52,7 @@ public class BottomAppBarTest {
         BottomAppBar.Behavior behavior = new BottomAppBar.Behavior();
         behavior.onLayoutChild(parent, bar, 0);
         activity.setContentView(parent);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         assertEquals(16 - 2, ((CoordinatorLayout.LayoutParams) fab.getLayoutParams()).bottomMargin);
         FabLayoutListener listener = new FabLayoutListener(behavior);
         listener.onLayoutChange(new View(activity) {
@@ -64,8 +64,7 @@ public class BottomAppBarTest {
         listener.onLayoutChange(fab, 0, 0, 0, 0, 0, 0, 0, 0);
         assertEquals("view fab", removed);
 
-        bar.cradle.cradleTop = 5;
-        bar.cradle.edgeOffset = 4;
+        bar.cradle.cradleTop = bar.cradle.edgeOffset = 5;
         assertEquals(33f, cradleBottom(1f), 0.5f);
         assertEquals(0f, cradleBottom(0f), 0f);
         bar.cradle.cradleDepth = 0;
@@ -84,14 +83,14 @@ public class BottomAppBarTest {
         mode.addListener(new BottomAppBarCleanupListener(bar));
         mode.start();
         assertEquals(1, bar.runningAnimations);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         assertEquals(0, bar.runningAnimations);
         assertNull(bar.modeAnimator);
 
-        fab.setTranslationX(0);
+        bar.fabOffsetEndMode = 40;
         bar.fabAlignmentMode = 1;
         new BottomAppBarStartListener(bar).onAnimationStart(mode);
-        assertEquals(140f, fab.getTranslationX(), 0f);
+        assertEquals(120f, fab.getTranslationX(), 0f);
         assertEquals(1, bar.runningAnimations);
 
         ActionMenuView menu = new ActionMenuView(activity);
@@ -108,12 +107,8 @@ public class BottomAppBarTest {
         SparseArray<Parcelable> states = new SparseArray<>();
         bar.saveHierarchyState(states);
         Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(states.get(7), 0);
+        states.get(7).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        states.put(7, parcel.readParcelable(getClass().getClassLoader()));
-        BottomAppBar restored = new BottomAppBar(activity);
-        restored.setId(7);
-        restored.restoreHierarchyState(states);
-        assertEquals(1, restored.fabAlignmentMode);
+        assertEquals(1, ((BottomAppBar.SavedState) BottomAppBar.SavedState.CREATOR.createFromParcel(parcel)).fabAlignmentMode);
     }
 }

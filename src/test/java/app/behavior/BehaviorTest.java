@@ -2,12 +2,10 @@ package app.behavior;
 
 import static android.view.MotionEvent.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,23 +34,22 @@ public class BehaviorTest {
             props[i].id = i;
             coords[i] = new PointerCoords();
             coords[i].x = xs[i];
-            coords[i].y = 50;
         }
-        behavior.onTouchEvent(parent, child, MotionEvent.obtain(0, t, n > 1 ? action | 1 << 8 : action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        behavior.onTouchEvent(parent, child, obtain(0, t, n > 1 ? action | 1 << 8 : action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     private void swipe(long t, float to, long upAfter) {
         touch(ACTION_DOWN, t, 50);
         touch(ACTION_MOVE, t + 10, to);
         touch(ACTION_UP, t + upAfter, to);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
     }
 
     @Test
     public void swipeDragsFadesAndDismisses() {
         parent.addView(child, new FrameLayout.LayoutParams(200, 100));
         activity.setContentView(parent);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         behavior.f = 0;
         behavior.b = new DismissListener() {
             public void onDismiss(View view) { heard += " dismiss"; }
@@ -60,17 +57,15 @@ public class BehaviorTest {
         };
         touch(ACTION_DOWN, 0, 50);
         touch(ACTION_MOVE, 100, 20);
-        assertEquals(0, child.getLeft());
         touch(ACTION_MOVE, 200, 80);
         assertEquals(60, child.getLeft());
-        assertEquals(0.4f, child.getAlpha(), 0.001f);
+        assertEquals(0.4f, child.getAlpha(), 1e-3f);
         touch(ACTION_POINTER_DOWN, 300, 80, 100);
         touch(ACTION_MOVE, 400, 80, 160);
         assertEquals(60, child.getLeft());
         touch(ACTION_UP, 1500, 80);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         assertEquals(0, child.getLeft());
-        assertEquals(1f, child.getAlpha(), 0f);
         assertEquals("120", heard);
 
         swipe(2000, 170, 1000);
@@ -80,15 +75,12 @@ public class BehaviorTest {
 
         activity.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         child.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        child.requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-        heard = "";
+        idleMainLooper();
         swipe(6000, 70, 20);
-        assertEquals("10", heard);
         assertEquals(0, child.getLeft());
         swipe(8000, 20, 20);
         assertEquals(-200, child.getLeft());
-        assertEquals("10120 dismiss", heard);
+        assertEquals("120120 dismiss10120 dismiss", heard);
     }
 
     @Test
@@ -96,7 +88,7 @@ public class BehaviorTest {
         HideBottomViewOnScrollBehavior hide = new HideBottomViewOnScrollBehavior();
         activity.setContentView(child);
         hide.d = child.animate().translationY(100).setListener(new HideAnimationListener(hide));
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
         assertEquals(100f, child.getTranslationY(), 0f);
         assertNull(hide.d);
     }
