@@ -80,6 +80,7 @@ public class ViewDragHelper {
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             this.velocityTracker.recycle();
             this.velocityTracker = null;
+            this.activePointerId = -1;
         }
     }
 
