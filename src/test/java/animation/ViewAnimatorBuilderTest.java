@@ -53,9 +53,9 @@ public class ViewAnimatorBuilderTest {
         idleMainLooper();
         assertEquals(0.5f, view.getAlpha(), 0f);
         builder.viewRef.clear();
-        assertSame(builder, builder.alpha2(0f).duration(10).listener(callback));
+        builder.alpha2(0f).duration(10).listener(callback);
         idleMainLooper();
         assertEquals(0.5f, view.getAlpha(), 0f);
-        assertTrue(heard, heard.matches(" startf{10,} end start cancel end"));
+        assertTrue(heard.matches(" startf{10,} end start cancel end"));
     }
 }

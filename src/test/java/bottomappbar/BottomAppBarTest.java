@@ -16,8 +16,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.lang.ref.WeakReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -53,14 +51,18 @@ public class BottomAppBarTest {
         behavior.onLayoutChild(parent, bar, 0);
         activity.setContentView(parent);
         idleMainLooper();
-        assertEquals(16 - 2, ((CoordinatorLayout.LayoutParams) fab.getLayoutParams()).bottomMargin);
+        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) fab.getLayoutParams();
+        assertEquals(16 - 2, lp.bottomMargin);
         FabLayoutListener listener = new FabLayoutListener(behavior);
+        behavior.g = lp.bottomMargin = 5;
+        listener.onLayoutChange(fab, 0, 0, 0, 0, 0, 0, 0, 0);
+        assertEquals(5, lp.bottomMargin);
         listener.onLayoutChange(new View(activity) {
             public void removeOnLayoutChangeListener(View.OnLayoutChangeListener l) {
                 removed += "view ";
             }
         }, 0, 0, 0, 0, 0, 0, 0, 0);
-        behavior.f = new WeakReference<>(null);
+        behavior.f.clear();
         listener.onLayoutChange(fab, 0, 0, 0, 0, 0, 0, 0, 0);
         assertEquals("view fab", removed);
 

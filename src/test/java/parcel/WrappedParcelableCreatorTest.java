@@ -19,9 +19,6 @@ public class WrappedParcelableCreatorTest {
         parcel.setDataPosition(0);
         WrappedParcelable read = parcel.readParcelable(getClass().getClassLoader());
         assertArrayEquals(new byte[] {1, 2, 3}, read.data);
-        parcel.recycle();
-        Object[] array = WrappedParcelable.CREATOR.newArray(4);
-        assertEquals(WrappedParcelable[].class, array.getClass());
-        assertEquals(4, array.length);
+        assertEquals(4, ((WrappedParcelable[]) WrappedParcelable.CREATOR.newArray(4)).length);
     }
 }
