@@ -83,8 +83,9 @@ public class BottomAppBarTest {
         ValueAnimator mode = ValueAnimator.ofFloat(0, 1);
         BottomAppBar.a(bar, mode);
         mode.addListener(new BottomAppBarCleanupListener(bar));
+        mode.addListener(bar.ea);
         mode.start();
-        assertEquals(1, bar.runningAnimations);
+        assertEquals(2, bar.runningAnimations);
         idleMainLooper();
         assertEquals(0, bar.runningAnimations);
         assertNull(bar.modeAnimator);
@@ -97,7 +98,6 @@ public class BottomAppBarTest {
 
         ActionMenuView menu = new ActionMenuView(activity);
         menu.layout(200, 0, 260, 50);
-        mode = ValueAnimator.ofFloat(0, 1);
         mode.addListener(new MenuAnimationListener(bar, menu, 1, true));
         mode.start();
         mode.cancel();
