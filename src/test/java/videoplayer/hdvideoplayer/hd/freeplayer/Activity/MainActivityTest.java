@@ -8,10 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -77,9 +77,23 @@ public class MainActivityTest {
     void open(Intent intent) {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         a = controller.get();
-        for (SurfaceHolder.Callback callback : shadowOf(a.videoView).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(shadowOf(a.videoView).getFakeSurfaceHolder());
+        idle(0);
+        if (a.videoPath != null && shadowOf(a.videoView).getVideoPath() != null) {
+            prepared();
         }
+    }
+
+    /** The device's media player has loaded the video the view was given. */
+    void prepared() {
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(shadowOf(a.videoView).getVideoPath());
+            player.prepare();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(a.videoView).getOnPreparedListener().onPrepared(player);
+        player.start();
         idle(0);
     }
 
@@ -94,6 +108,11 @@ public class MainActivityTest {
 
     AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    void press(int button) {
+        dialog().getButton(button).performClick();
+        idle(0);
     }
 
     @Test
@@ -155,28 +174,30 @@ public class MainActivityTest {
 
     @Test
     public void unplayableFileOffersRetryAndCancel() {
-        File bad = new File(clips, "bad.mp4");
-        ShadowMediaPlayer.addException(DataSource.toDataSource(bad.getPath()), new IOException("unreadable"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.permissions);
-        open(new Intent(app, MainActivity.class).putExtra("path", bad.getPath()));
-        AlertDialog error = dialog();
-        assertTrue(error.isShowing());
-        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(0);
-        assertNotSame("retry tried again and failed again", error, dialog());
-        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("path", new File(clips, "bad.mp4").getPath())).setup();
+        a = controller.get();
+        shadowOf(a.videoView).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertTrue(dialog().isShowing());
+        a.videoView.setVideoPath("none");
+        press(AlertDialog.BUTTON_POSITIVE);
         assertFalse(dialog().isShowing());
+        assertEquals("retry loads the video again", a.videoPath, shadowOf(a.videoView).getVideoPath());
+        shadowOf(a.videoView).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(dialog().isShowing());
+        assertFalse(a.isFinishing());
     }
 
     @Test
     public void storagePermissionIsAskedThenSettingsWhenDeniedForGood() {
         openFromGrid(false);
         assertFalse(a.videoView.isPlaying());
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(10, request.requestCode);
         a.onRequestPermissionsResult(10, request.requestedPermissions, new int[]{-1, -1});
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult settings = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.intent.getAction());
         assertEquals(101, settings.requestCode);
@@ -188,13 +209,13 @@ public class MainActivityTest {
         openFromGrid(true);
         ShadowSettings.setCanDrawOverlays(false);
         click(R.id.popupButton);
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
         Intent overlay = shadowOf(a).getNextStartedActivity();
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", overlay.getAction());
         assertEquals("package:" + app.getPackageName(), overlay.getDataString());
 
         ShadowSettings.setCanDrawOverlays(true);
-        idle(1000);
+        a.videoView.seekTo(1000);
         click(R.id.popupButton);
         Intent window = shadowOf(a).getNextStartedService();
         assertEquals(FloatingVideoView.class.getName(), window.getComponent().getClassName());
