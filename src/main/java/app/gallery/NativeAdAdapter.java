@@ -26,11 +26,11 @@ import adbridge.NativeAdCallbackAdapter;
 import adloading.AdFetcher;
 import adloading.AdQuery;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import logging.AdLogger;
 
-import model.MovieItem;
+import app.model.MovieItem;
 
 import nativeads.NativeOptions;
 

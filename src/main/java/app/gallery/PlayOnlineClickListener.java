@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.OnlinePlayActivity;
 
-import model.MovieItem;
+import app.model.MovieItem;
 
 import player.ui.AdHolder;
 import player.ui.NativeAdPopulator;

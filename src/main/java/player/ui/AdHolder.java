@@ -1,6 +1,6 @@
 package player.ui;
 
-import model.MovieItem;
+import app.model.MovieItem;
 
 public final class AdHolder {
     /**

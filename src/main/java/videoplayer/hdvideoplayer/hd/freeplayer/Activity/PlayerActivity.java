@@ -1,4 +1,39 @@
 package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
 
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import app.screens.PlayerFinishClickListener;
+import app.screens.PlayerLoadListener;
+import app.screens.PlayerNoOpDialogListener;
+import videoplayer.hdvideoplayer.hd.freeplayer.R;
+
+/**
+ * Streams the "videourl" it is given; when that cannot play, a dialog offers to close.
+ */
 public class PlayerActivity extends e.n_2 {
+    public VideoView videoView;
+    public bc.d_2 player;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player);
+        this.videoView = findViewById(R.id.streamView);
+        this.player = new bc.d_2(this.videoView);
+        this.player.a(new PlayerLoadListener(this));
+        this.player.a(getIntent().getStringExtra("videourl"), (mp, what, extra) -> {
+            new AlertDialog.Builder(this).setMessage("This video can't be played.")
+                    .setPositiveButton("OK", new PlayerFinishClickListener(this))
+                    .setNegativeButton("Stay", new PlayerNoOpDialogListener(this)).show();
+            return true;
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        this.videoView.stopPlayback();
+        super.onDestroy();
+    }
 }

@@ -1,0 +1,34 @@
+// Stand-in for AdMob's banner view. No ad network is reached: a load succeeds on the main looper
+// and shows the ad unit's name.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+    private String adUnitId;
+    private Oa.b_2 adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(Oa.b_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            setText("Ad: " + adUnitId);
+            if (adListener != null) {
+                adListener.c();
+            }
+        });
+    }
+}
