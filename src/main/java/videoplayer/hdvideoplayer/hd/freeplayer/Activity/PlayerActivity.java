@@ -2,7 +2,7 @@ package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.widget.VideoView;
+import android.view.SurfaceView;
 
 import app.screens.PlayerFinishClickListener;
 import app.screens.PlayerLoadListener;
@@ -13,15 +13,15 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
  * Streams the "videourl" it is given; when that cannot play, a dialog offers to close.
  */
 public class PlayerActivity extends e.n_2 {
-    public VideoView videoView;
+    public SurfaceView surfaceView;
     public bc.d_2 player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        this.videoView = findViewById(R.id.streamView);
-        this.player = new bc.d_2(this.videoView);
+        this.surfaceView = findViewById(R.id.streamView);
+        this.player = new bc.d_2(this.surfaceView);
         this.player.a(new PlayerLoadListener(this));
         this.player.a(getIntent().getStringExtra("videourl"), (mp, what, extra) -> {
             new AlertDialog.Builder(this).setMessage("This video can't be played.")
@@ -33,7 +33,7 @@ public class PlayerActivity extends e.n_2 {
 
     @Override
     public void onDestroy() {
-        this.videoView.stopPlayback();
+        this.player.release();
         super.onDestroy();
     }
 }
