@@ -87,6 +87,6 @@ public class OnlineActivity extends e.n_2 {
 
     public static void openCategory(OnlineActivity a, int index, String category) {
         a.startActivity(new Intent(a, CatWiseMovieActivity.class)
-                .putExtra("id", a.categoryIds.get(index)).putExtra("name", category));
+                .putExtra("id", (int) a.categoryIds.get(index)).putExtra("name", category));
     }
 }

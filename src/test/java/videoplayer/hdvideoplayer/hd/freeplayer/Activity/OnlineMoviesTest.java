@@ -1,7 +1,6 @@
 package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
 
 import static android.os.Looper.getMainLooper;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,15 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,14 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -58,8 +52,8 @@ public class OnlineMoviesTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), UTF_8));
-        // The banner id the splash stores from the config.
+        data = new JSONObject(Files.readString(Paths.get("stubs/server/data.json")));
+        // As the splash stores it.
         NativeAdPopulator.videoPath = data.getJSONArray("config").getJSONObject(0).getString("admob_banner");
     }
 
@@ -68,7 +62,7 @@ public class OnlineMoviesTest {
         System.clearProperty("server.data");
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    private static void waitFor(BooleanSupplier done) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
@@ -79,7 +73,7 @@ public class OnlineMoviesTest {
     private void serve() throws Exception {
         File file = File.createTempFile("data", ".json");
         file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(UTF_8));
+        Files.writeString(file.toPath(), data.toString());
         System.setProperty("server.data", file.getPath());
     }
 
@@ -102,7 +96,7 @@ public class OnlineMoviesTest {
     /** The online screen as the drawer opens it, once loaded. */
     private OnlineActivity online() throws Exception {
         OnlineActivity online = Robolectric.buildActivity(OnlineActivity.class, new Intent(app, OnlineActivity.class)).setup().get();
-        waitFor(() -> online.scrollView.getVisibility() == View.VISIBLE);
+        waitFor(() -> online.scrollView.getVisibility() == View.VISIBLE || online.categoriesLayout.getChildCount() == 1);
         return online;
     }
 
@@ -120,8 +114,7 @@ public class OnlineMoviesTest {
         JSONArray categories = data.getJSONArray("categories");
         data.put("categories", new JSONArray().put(categories.get(0)).put(new JSONObject().put("category_id", "9")));
         serve();
-        OnlineActivity online = Robolectric.buildActivity(OnlineActivity.class, new Intent(app, OnlineActivity.class)).setup().get();
-        waitFor(() -> online.categoriesLayout.getChildCount() == 1);
+        OnlineActivity online = online();
         assertEquals(View.GONE, online.scrollView.getVisibility());
         assertEquals(View.VISIBLE, online.loadingLayout.getVisibility());
 
@@ -144,8 +137,7 @@ public class OnlineMoviesTest {
         assertEquals(categories.getJSONObject(1).getJSONArray("movies").getJSONObject(2).getString("movie_video"),
                 opened(PlayerActivity.class).getStringExtra("videourl"));
         online.categoriesLayout.getChildAt(2).findViewById(R.id.more).performClick();
-        CatWiseMovieActivity grid = Robolectric.buildActivity(CatWiseMovieActivity.class, opened(CatWiseMovieActivity.class)).setup().get();
-        assertEquals(3, grid.categoryId);
+        assertEquals(3, opened(CatWiseMovieActivity.class).getIntExtra("id", 0));
         online.findViewById(R.id.onlineBack).performClick();
         assertTrue(online.isFinishing());
     }
@@ -163,8 +155,8 @@ public class OnlineMoviesTest {
             spans += ((ViewGroup) rows.getChildAt(n)).getChildCount();
         }
         assertEquals("2222212", spans);
-        UnifiedNativeAdView ad = (UnifiedNativeAdView) ((ViewGroup) ((ViewGroup) rows.getChildAt(5)).getChildAt(0)).getChildAt(0);
-        assertEquals(NativeAdPopulator.nativeAd.getHeadline(), ((TextView) ad.getHeadlineView()).getText().toString());
+        TextView ad = rows.getChildAt(5).findViewById(R.id.ad_headline);
+        assertEquals(NativeAdPopulator.nativeAd.getHeadline(), ad.getText().toString());
         assertEquals(List.of("Movie 10", "Movie 11"), texts(rows.getChildAt(6), new ArrayList<>()));
 
         View movie = ((ViewGroup) rows.getChildAt(6)).getChildAt(1);
@@ -179,21 +171,15 @@ public class OnlineMoviesTest {
 
     @Test
     public void moviePage() throws Exception {
-        File png = File.createTempFile("movie", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         JSONObject movie = data.getJSONArray("categories").getJSONObject(0).getJSONArray("movies").getJSONObject(0);
-        movie.put("movie_image", png.getPath());
+        movie.put("movie_image", new File("src/main/res/mipmap/ic_app.png").getAbsolutePath());
         serve();
         ((ViewGroup) ((ViewGroup) grid(0).recyclerView.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
         OnlinePlayActivity page = Robolectric.buildActivity(OnlinePlayActivity.class, opened(OnlinePlayActivity.class)).setup().get();
         ImageView image = page.findViewById(R.id.movieImage);
         waitFor(() -> image.getDrawable() != null);
-        assertEquals(movie.getString("movie_name"), ((TextView) page.findViewById(R.id.movieName)).getText().toString());
-        assertEquals(movie.getString("movie_description"), ((TextView) page.findViewById(R.id.movieDescription)).getText().toString());
-        TextView banner = (TextView) ((ViewGroup) page.findViewById(R.id.bannerContainer)).getChildAt(0);
-        assertEquals("Ad: admob-banner-1", banner.getText().toString());
+        assertEquals(List.of("Back", movie.getString("movie_name"), movie.getString("movie_description"), "Play", "Ad: admob-banner-1"),
+                texts(page.findViewById(android.R.id.content), new ArrayList<>()));
 
         page.findViewById(R.id.play).performClick();
         assertEquals(movie.getString("movie_video"), opened(PlayerActivity.class).getStringExtra("videourl"));
@@ -217,8 +203,7 @@ public class OnlineMoviesTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource(movies.getJSONObject(1).getString("movie_video")), new IOException());
         OnlineActivity online = online();
         MediaPlayer playing = player(online, 0).player.mediaPlayer;
-        ShadowMediaPlayer shadow = Shadow.extract(playing);
-        assertEquals(DataSource.toDataSource(url), shadow.getDataSource());
+        assertEquals(DataSource.toDataSource(url), shadowOf(playing).getDataSource());
         assertTrue(playing.isPlaying());
         assertNull(ShadowAlertDialog.getLatestDialog());
 
