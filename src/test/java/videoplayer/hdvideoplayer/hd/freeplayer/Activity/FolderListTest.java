@@ -1,5 +1,6 @@
 package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
 
+import static videoplayer.hdvideoplayer.hd.freeplayer.Activity.ViewTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -71,16 +72,6 @@ public class FolderListTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        for (int n = 0; view instanceof ViewGroup && n < ((ViewGroup) view).getChildCount(); n++) {
-            texts(((ViewGroup) view).getChildAt(n), into);
-        }
-        return into;
     }
 
     /** Clicks the view showing the text, or its row. */

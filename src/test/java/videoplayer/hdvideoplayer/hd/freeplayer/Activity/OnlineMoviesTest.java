@@ -1,5 +1,6 @@
 package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
 
+import static videoplayer.hdvideoplayer.hd.freeplayer.Activity.ViewTexts.texts;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,16 +76,6 @@ public class OnlineMoviesTest {
         file.deleteOnExit();
         Files.writeString(file.toPath(), data.toString());
         System.setProperty("server.data", file.getPath());
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        for (int n = 0; view instanceof ViewGroup && n < ((ViewGroup) view).getChildCount(); n++) {
-            texts(((ViewGroup) view).getChildAt(n), into);
-        }
-        return into;
     }
 
     private Intent opened(Class<?> screen) {
