@@ -41,7 +41,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import player.ui.NativeAdPopulator;
 import videoplayer.hdvideoplayer.hd.freeplayer.R;
