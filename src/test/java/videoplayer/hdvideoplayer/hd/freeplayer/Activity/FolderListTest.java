@@ -1,6 +1,6 @@
 package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
 
-import static videoplayer.hdvideoplayer.hd.freeplayer.Activity.ViewTexts.texts;
+import static videoplayer.hdvideoplayer.hd.freeplayer.Activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,12 +1,13 @@
 package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
 
-import static videoplayer.hdvideoplayer.hd.freeplayer.Activity.ViewTexts.texts;
+import static videoplayer.hdvideoplayer.hd.freeplayer.Activity.Screens.texts;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static videoplayer.hdvideoplayer.hd.freeplayer.Activity.Screens.waitFor;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -38,7 +39,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import player.ui.AdHolder;
 import player.ui.NativeAdPopulator;
@@ -61,14 +61,6 @@ public class OnlineMoviesTest {
     @After
     public void tearDown() {
         System.clearProperty("server.data");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void serve() throws Exception {

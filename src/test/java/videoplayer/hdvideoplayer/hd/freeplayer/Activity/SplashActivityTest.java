@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static videoplayer.hdvideoplayer.hd.freeplayer.Activity.Screens.waitFor;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -31,7 +32,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import pb.Lha;
 import player.ui.NativeAdPopulator;
@@ -70,14 +70,6 @@ public class SplashActivityTest {
             splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
         return splash;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static JSONObject data() throws Exception {
