@@ -51,6 +51,7 @@ public class MainActivity extends e.n_2 implements VideoListCallback {
     public CaptionsView captionsView;
     public TextView titleView;
     public PlaybackHelper playbackHelper = new PlaybackHelper();
+    public VideoListAdapter playlistAdapter;
     public Handler handler = new Handler(Looper.getMainLooper());
     public String videoPath;
     public int startPosition;
@@ -135,11 +136,15 @@ public class MainActivity extends e.n_2 implements VideoListCallback {
             return;
         }
         this.videoListLayout.setVisibility(0);
+        // The list is set up once: later taps only show it (its touch listener keeps it current).
+        if (this.playlistAdapter != null) {
+            return;
+        }
         RecyclerView list = findViewById(R.id.videoList);
-        VideoListAdapter adapter = new VideoListAdapter(this, NativeAdPopulator.videoList, this);
+        this.playlistAdapter = new VideoListAdapter(this, NativeAdPopulator.videoList, this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        list.addOnItemTouchListener(new RecyclerTouchListener(this, list, new VideoItemClickHandler(this, adapter)));
+        list.setAdapter(this.playlistAdapter);
+        list.addOnItemTouchListener(new RecyclerTouchListener(this, list, new VideoItemClickHandler(this, this.playlistAdapter)));
     }
 
     private void openPopup() {
