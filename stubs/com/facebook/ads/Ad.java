@@ -6,7 +6,5 @@ public interface Ad {
 
     void loadAd();
 
-    boolean isAdInvalidated();
-
     void destroy();
 }

@@ -51,11 +51,6 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
-    @Override
-    public boolean isAdInvalidated() {
-        return destroyed;
-    }
-
     /** Shows a loaded ad; returns false when none is loaded. */
     public boolean show() {
         if (!loaded || destroyed) {

@@ -71,11 +71,6 @@ public abstract class NativeAdBase implements Ad {
     }
 
     @Override
-    public boolean isAdInvalidated() {
-        return destroyed;
-    }
-
-    @Override
     public void destroy() {
         destroyed = true;
         unregisterView();
