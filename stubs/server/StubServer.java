@@ -1,6 +1,6 @@
 // Stand-in for the app's server: a small HTTP server on 127.0.0.1:8765 answering from its data file
 // (stubs/server/data.json, or the file named by the system property "server.data"), read anew on
-// each request.
+// each request, and serving GET /media/<file> from the "media" folder beside that file.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,9 +13,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -63,8 +65,10 @@ public class StubServer {
         int status = 200;
         String type = "application/json";
         String body;
+        byte[] bytes = null;
         try {
-            JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("server.data", "stubs/server/data.json"))), StandardCharsets.UTF_8));
+            Path dataFile = Paths.get(System.getProperty("server.data", "stubs/server/data.json"));
+            JSONObject data = new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
             // "delay": ms to wait before answering (a slow server).
             Thread.sleep(data.optLong("delay"));
             Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -92,6 +96,10 @@ public class StubServer {
             } else if (path.equals("/games")) {
                 type = "text/html";
                 body = data.getString("games");
+            } else if (path.startsWith("/media/") && Files.isRegularFile(dataFile.resolveSibling("media").resolve(path.substring(7)))) {
+                type = URLConnection.guessContentTypeFromName(path);
+                body = null;
+                bytes = Files.readAllBytes(dataFile.resolveSibling("media").resolve(path.substring(7)));
             } else {
                 status = 404;
                 type = "text/plain";
@@ -102,8 +110,11 @@ public class StubServer {
             type = "text/plain";
             body = e.toString();
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        if (bytes == null) {
+            bytes = body.getBytes(StandardCharsets.UTF_8);
+            type += "; charset=utf-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
