@@ -11,8 +11,8 @@ public class ToggleControlsTask implements Runnable {
 
     @Override
     public void run() {
-        // This inverts controlsVisible and then hides the controls, whatever the flag held.
-        videoView.controlsVisible = !videoView.controlsVisible;
+        // The task hides the controls, so the flag it leaves says hidden, whatever it held.
+        videoView.controlsVisible = false;
         videoView.hideControls();
     }
 }

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.LinearLayout;
+import android.widget.MediaController;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,8 +76,12 @@ public class MainActivity extends e.n_2 implements VideoListCallback {
         this.zoomControls.setOnClickListener(new ZoomResetClickListener(this));
         findViewById(R.id.playlistButton).setOnClickListener(v -> showPlaylist());
         findViewById(R.id.popupButton).setOnClickListener(v -> openPopup());
-        findViewById(R.id.backgroundButton).setOnClickListener(v -> startService(new Intent(this, NotificationService.class)
-                .putExtra("AudioPath", this.videoPath).putExtra("duration", this.videoView.getCurrentPosition())));
+        findViewById(R.id.backgroundButton).setOnClickListener(v -> {
+            startService(new Intent(this, NotificationService.class)
+                    .putExtra("AudioPath", this.videoPath).putExtra("duration", this.videoView.getCurrentPosition()));
+            finish();
+        });
+        this.videoView.setMediaController(new MediaController(this));
         this.videoView.setOnPreparedListener(mp -> {
             this.captionsView.setPlayer(mp);
             if (this.startPosition > 0) {
@@ -115,6 +120,9 @@ public class MainActivity extends e.n_2 implements VideoListCallback {
         this.videoPath = path;
         this.startPosition = position;
         this.titleView.setText(new File(path).getName());
+        // setVideoPath releases the old player: the captions drop it and its text until the new one is prepared.
+        this.captionsView.setPlayer(null);
+        this.captionsView.setText("");
         this.captionsView.captions = null;
         File srt = SrtReader.besideVideo(path);
         if (srt != null) {

@@ -43,6 +43,7 @@ public class MainActivityTest {
     File clips;
     ActivityController<MainActivity> controller;
     MainActivity a;
+    MediaPlayer player;
 
     @Before
     public void files() throws Exception {
@@ -85,7 +86,8 @@ public class MainActivityTest {
 
     /** The device's media player has loaded the video the view was given. */
     void prepared() {
-        MediaPlayer player = new MediaPlayer();
+        player = new MediaPlayer();
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as on a device
         try {
             player.setDataSource(shadowOf(a.videoView).getVideoPath());
             player.prepare();
@@ -135,15 +137,40 @@ public class MainActivityTest {
         ViewGroup list = a.findViewById(R.id.videoList);
         View first = a.findViewById(R.id.item_container);
         assertEquals(app.getColor(R.color.playlist_highlight), ((ColorDrawable) first.getBackground()).getColor());
-        idle(100);
-        View second = ((ViewGroup) list.getChildAt(0)).getChildAt(1);
-        float y = second.getTop() + second.getHeight() / 2f;
+        tapInPlaylist(1);
+        assertEquals(View.GONE, a.videoListLayout.getVisibility());
+        assertEquals(new File(clips, "old.mp4").getPath(), a.videoPath);
+    }
+
+    /** Opens the playlist and taps its row at index: 0 is new.mp4 (with new.srt), 1 is old.mp4. */
+    void tapInPlaylist(int index) {
+        click(R.id.playlistButton);
+        idle(300); // apart from an earlier tap, which a double tap would be
+        ViewGroup list = a.findViewById(R.id.videoList);
+        View row = ((ViewGroup) list.getChildAt(0)).getChildAt(index);
+        float y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
         idle(0);
-        assertEquals(View.GONE, a.videoListLayout.getVisibility());
-        assertEquals(new File(clips, "old.mp4").getPath(), a.videoPath);
+    }
+
+    @Test
+    public void switchingVideosDropsTheOldPlayerAndItsCaption() {
+        openFromGrid(true);
+        idle(1500);
+        assertEquals("Hello", a.captionsView.getText().toString());
+        tapInPlaylist(1);
+        player.release(); // as the view's setVideoPath does on a device
+        idle(100);
+        assertEquals("", a.captionsView.getText().toString());
+        prepared();
+        tapInPlaylist(0);
+        player.release();
+        idle(100);
+        prepared();
+        idle(1500);
+        assertEquals("Hello", a.captionsView.getText().toString());
     }
 
     @Test
@@ -225,13 +252,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backgroundButtonRotationAndBackButton() {
+    public void backgroundButtonHandsTheVideoToTheServiceAndCloses() {
         openFromGrid(true);
         click(R.id.backgroundButton);
         Intent audio = shadowOf(a).getNextStartedService();
         assertEquals(NotificationService.class.getName(), audio.getComponent().getClassName());
         assertEquals(a.videoPath, audio.getStringExtra("AudioPath"));
+        assertTrue(a.isFinishing());
+    }
 
+    @Test
+    public void rotationRefitsTheVideoAndBackCloses() {
+        openFromGrid(true);
         a.videoView.setTranslationX(40f);
         Configuration landscape = new Configuration(a.getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;

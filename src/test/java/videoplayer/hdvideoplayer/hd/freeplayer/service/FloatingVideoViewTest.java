@@ -34,10 +34,15 @@ public class FloatingVideoViewTest {
     final Application app = RuntimeEnvironment.getApplication();
     ServiceController<FloatingVideoView> controller;
 
-    /** Starts the window as the player's popup button will, then lets the player get ready. */
+    /** Starts the window with the player's Popup intent at 5 s, then lets the window's player get ready. */
     FloatingVideoView start() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(PATH), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Intent intent = new Intent(app, FloatingVideoView.class).putExtra("AudioPath", PATH).putExtra("duration", 5000);
+        shadowOf(app).grantPermissions(MainActivity.permissions);
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity player = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("path", PATH)).setup().get();
+        player.videoView.seekTo(5000);
+        player.findViewById(R.id.popupButton).performClick();
+        Intent intent = shadowOf(app).getNextStartedService();
         controller = Robolectric.buildService(FloatingVideoView.class, intent).create().startCommand(0, 1);
         ShadowLooper.idleMainLooper();
         return controller.get();
@@ -127,6 +132,18 @@ public class FloatingVideoViewTest {
         idle(60000);
         assertFalse(v.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play_arrow_white_24dp, icon(v.playButton));
+        assertEquals(VISIBLE, v.controls.getVisibility());
+    }
+
+    @Test
+    public void aSingleTapShowsTheControlsAgainAfterATapHidThem() {
+        FloatingVideoView v = start();
+        touch(v.videoContainer, ACTION_DOWN, 250, 80); // on the video, beside the buttons
+        touch(v.videoContainer, ACTION_UP, 250, 80);
+        assertEquals(GONE, v.controls.getVisibility());
+        idle(2100);
+        touch(v.videoContainer, ACTION_DOWN, 250, 80);
+        touch(v.videoContainer, ACTION_UP, 250, 80);
         assertEquals(VISIBLE, v.controls.getVisibility());
     }
 
