@@ -73,6 +73,7 @@ public class StubServer {
             Thread.sleep(data.optLong("delay"));
             Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String path = exchange.getRequestURI().getPath();
+            Path media = dataFile.resolveSibling(path.substring(1)); // /media/<file>: beside the data file
             boolean post = "POST".equals(exchange.getRequestMethod());
             JSONArray found = new JSONArray();
             if (post && path.equals("/config")) {
@@ -96,10 +97,10 @@ public class StubServer {
             } else if (path.equals("/games")) {
                 type = "text/html";
                 body = data.getString("games");
-            } else if (path.startsWith("/media/") && Files.isRegularFile(dataFile.resolveSibling("media").resolve(path.substring(7)))) {
+            } else if (path.startsWith("/media/") && Files.isRegularFile(media)) {
                 type = URLConnection.guessContentTypeFromName(path);
                 body = null;
-                bytes = Files.readAllBytes(dataFile.resolveSibling("media").resolve(path.substring(7)));
+                bytes = Files.readAllBytes(media);
             } else {
                 status = 404;
                 type = "text/plain";

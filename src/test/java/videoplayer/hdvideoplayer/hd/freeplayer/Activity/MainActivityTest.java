@@ -134,7 +134,6 @@ public class MainActivityTest {
         openFromGrid(true);
         click(R.id.playlistButton);
         assertEquals(View.VISIBLE, a.videoListLayout.getVisibility());
-        ViewGroup list = a.findViewById(R.id.videoList);
         View first = a.findViewById(R.id.item_container);
         assertEquals(app.getColor(R.color.playlist_highlight), ((ColorDrawable) first.getBackground()).getColor());
         tapInPlaylist(1);
