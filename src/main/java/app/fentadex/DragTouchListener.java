@@ -50,7 +50,7 @@ public class DragTouchListener implements View.OnTouchListener {
                     } else {
                         videoView.showControls();
                     }
-                    videoView.controlsHandler.removeCallbacksAndMessages(null);
+                    videoView.controlsHandler.removeCallbacks(videoView.hideControlsRunnable);
                     videoView.controlsHandler.postDelayed(videoView.hideControlsRunnable, 2000);
                     videoView.controlsVisible = !videoView.controlsVisible;
                 }

@@ -22,7 +22,7 @@ public class PlayPauseListener implements View.OnClickListener {
             } else {
                 videoView.play();
             }
-            videoView.controlsHandler.removeCallbacksAndMessages(null);
+            videoView.controlsHandler.removeCallbacks(videoView.hideControlsRunnable);
             videoView.controlsHandler.postDelayed(videoView.hideControlsRunnable, 2000);
         }
     }

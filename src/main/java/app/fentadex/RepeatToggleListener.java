@@ -17,9 +17,9 @@ public class RepeatToggleListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        // This clears every pending message on controlsHandler, including any indicator hide, then
-        // restarts the 2-second auto-hide.
-        videoView.controlsHandler.removeCallbacksAndMessages(null);
+        // Only the pending auto-hide is dropped, so an indicator hide still runs; then the
+        // 2-second auto-hide restarts.
+        videoView.controlsHandler.removeCallbacks(videoView.hideControlsRunnable);
         videoView.controlsHandler.postDelayed(videoView.hideControlsRunnable, 2000);
         // Each press flips looping, and the icon is set to match the new state.
         if (videoView.mediaPlayer.isLooping()) {

@@ -43,7 +43,7 @@ public class ScaleDownListener implements View.OnClickListener {
         videoView.videoContainer.getLayoutParams().width = Math.round((float) videoView.baseWidth * videoView.scaleFactor);
         videoView.videoContainer.getLayoutParams().height = Math.round((float) videoView.baseHeight * videoView.scaleFactor);
         videoView.windowManager.updateViewLayout(videoView.floatingView, layoutParams);
-        videoView.controlsHandler.removeCallbacksAndMessages(null);
+        videoView.controlsHandler.removeCallbacks(videoView.hideControlsRunnable);
         videoView.controlsHandler.postDelayed(videoView.hideControlsRunnable, 2000);
     }
 }

@@ -44,7 +44,7 @@ public class ScaleUpListener implements View.OnClickListener {
         videoView.videoContainer.getLayoutParams().height = Math.round((float) videoView.baseHeight * videoView.scaleFactor);
         // The window has to be relaid out, or the new container size would not take effect.
         videoView.windowManager.updateViewLayout(videoView.floatingView, layoutParams);
-        videoView.controlsHandler.removeCallbacksAndMessages(null);
+        videoView.controlsHandler.removeCallbacks(videoView.hideControlsRunnable);
         videoView.controlsHandler.postDelayed(videoView.hideControlsRunnable, 2000);
     }
 }

@@ -24,7 +24,7 @@ public class StartPlaybackTask implements Runnable {
 
         // Starts the repeating clock updates and the 2-second auto-hide.
         videoView.timeHandler.post(videoView.timeUpdateRunnable);
-        videoView.controlsHandler.removeCallbacksAndMessages(null);
+        videoView.controlsHandler.removeCallbacks(videoView.hideControlsRunnable);
         videoView.controlsHandler.postDelayed(videoView.hideControlsRunnable, 2000);
         // This replaces any completion listener set by an earlier run.
         videoView.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));

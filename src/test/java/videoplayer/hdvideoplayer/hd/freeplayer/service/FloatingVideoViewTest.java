@@ -136,6 +136,15 @@ public class FloatingVideoViewTest {
     }
 
     @Test
+    public void anotherControlTappedRightAfterASeekLeavesItsIndicatorToHide() {
+        FloatingVideoView v = start();
+        v.rewindButton.performClick();
+        v.repeatButton.performClick();
+        idle(1500);
+        assertEquals(GONE, v.rewindIndicator.getVisibility());
+    }
+
+    @Test
     public void aSingleTapShowsTheControlsAgainAfterATapHidThem() {
         FloatingVideoView v = start();
         touch(v.videoContainer, ACTION_DOWN, 250, 80); // on the video, beside the buttons
