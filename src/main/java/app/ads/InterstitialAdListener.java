@@ -35,7 +35,7 @@ public class InterstitialAdListener implements InterstitialAdExtendedListener {
 
     @Override // InterstitialAdExtendedListener
     public void onAdLoaded(Ad ad) {
-        ((InterstitialAdLogger)callback).onAdDisplayed();
+        ((InterstitialAdLogger)callback).onAdLoaded();
     }
 
     @Override // InterstitialAdExtendedListener

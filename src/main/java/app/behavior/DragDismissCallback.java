@@ -98,8 +98,9 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
             dismiss = Math.abs(child.getLeft() - this.startLeft) >= Math.round(((float) child.getWidth()) * this.behavior.g);
         }
         if (dismiss) {
-            // A dismissed view leaves by one full width on the side it was already dragged toward.
-            targetLeft = child.getLeft() < this.startLeft ? this.startLeft - childWidth : this.startLeft + childWidth;
+            // A dismissed view leaves by one full width toward a leftward fling, or else on the side
+            // it was already dragged toward.
+            targetLeft = xvel < 0.0f || child.getLeft() < this.startLeft ? this.startLeft - childWidth : this.startLeft + childWidth;
         } else {
             targetLeft = this.startLeft;
         }

@@ -18,14 +18,14 @@ public class ScaleUpListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        // Scale rises in steps of 0.1 and is capped at 1.0. At the cap the scale-up button, repeat
-        // button and scale-up step are replaced by forward and rewind.
+        // Scale rises in steps of 0.1 and is capped at 1.0. At the cap the scale-up button is
+        // replaced by forward, rewind and repeat.
         videoView.scaleFactor += 0.1f;
         if (videoView.scaleFactor >= 1.0f) {
             videoView.scaleUpButton.setVisibility(View.GONE);
             videoView.forwardButton.setVisibility(View.VISIBLE);
             videoView.rewindButton.setVisibility(View.VISIBLE);
-            videoView.repeatButton.setVisibility(View.GONE);
+            videoView.repeatButton.setVisibility(View.VISIBLE);
             videoView.scaleFactor = 1.0f;
         } else {
             videoView.scaleDownButton.setVisibility(View.VISIBLE);

@@ -31,6 +31,10 @@ public class InterstitialAdLogger implements AdSlot.AdSlotCallback {
         Log.w("msg", "Interstitial ad displayed.");
     }
 
+    public void onAdLoaded() {
+        Log.w("msg", "Interstitial ad loaded.");
+    }
+
     public void onAdLoadFailed() {
         Log.e("msg", "Interstitial ad failed to load!");
     }

@@ -168,12 +168,13 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 AdFetcher fbLoader = null;
                 try {
-                    // If building fails, the error is logged and fbLoader stays null.
+                    // If building fails, the error is logged, fbLoader stays null and nothing is
+                    // fetched.
                     fbLoader = new AdFetcher(act, adLoader.buildLoader());
                 } catch (RemoteException e) {
                     AdLogger.error("Failed to build AdLoader.", e);
                 }
-                fbLoader.fetch(new AdQuery.QueryBuilder().build());
+                if (fbLoader != null) fbLoader.fetch(new AdQuery.QueryBuilder().build());
             }
         }
 

@@ -103,7 +103,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
 
 
         viewHolder.folderNameView.setText(""+folderName);
-        if(a<10) {
+        if(a==1) {
 
             viewHolder.videoCountView.setText("" + a + " Video");}
         else{viewHolder.videoCountView.setText("" + a + " Videos");}

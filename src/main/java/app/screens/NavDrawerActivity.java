@@ -119,8 +119,9 @@ public class NavDrawerActivity extends e.n_2 implements NavigationView.OnNavigat
             String body = NativeAdPopulator.appName + "\nCreated By : " + NativeAdPopulator.storeUrl;
             shareIntent.putExtra("android.intent.extra.TEXT", body);
             // Every share inserts a new copy of the launcher icon into the shared image store.
-            Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app), (String) null, (String) null));
-            shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+            // When the store refuses it, e.g. without storage access, only the text is shared.
+            String imageUri = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app), (String) null, (String) null);
+            if (imageUri != null) shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(imageUri));
             intent = Intent.createChooser(shareIntent, "Share App using");
             startActivity(intent);
         } else if (id == R.id.privacy) {

@@ -22,7 +22,8 @@ public class SplashConfigResponseListener implements Z.r_2.b_2 {
 
     /**
      * Expects a JSON object with a "result" array. getString throws when a key is missing, so one
-     * incomplete entry aborts the whole parse, including keys whose values are discarded.
+     * incomplete entry aborts the whole parse, including keys whose values are discarded. The splash
+     * then still goes on to the next screen.
      */
     @Override
     public void a(Object response) {
@@ -63,6 +64,7 @@ public class SplashConfigResponseListener implements Z.r_2.b_2 {
             this.activity.startActivity(new Intent(this.activity, UpdateActivity.class));
         } catch (JSONException e) {
             e.printStackTrace();
+            new Handler().postDelayed(new SplashNextRunnable(this), 500);
         }
     }
 }

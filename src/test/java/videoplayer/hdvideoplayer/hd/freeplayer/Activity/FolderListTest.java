@@ -130,7 +130,7 @@ public class FolderListTest {
     public void folderTapOpensItWithAnAdEveryThirdTap() {
         VideoFolders activity = start();
         View list = activity.findViewById(R.id.folderList);
-        assertEquals(Arrays.asList("Camera", "1 Video", "Movies", "2 Video"), texts(list, new ArrayList<>()));
+        assertEquals(Arrays.asList("Camera", "1 Video", "Movies", "2 Videos"), texts(list, new ArrayList<>()));
 
         // The first tap comes on the ad's turn with no ad ready: the HUD closes, an ad loads.
         open(list, "Movies");
@@ -220,6 +220,12 @@ public class FolderListTest {
         share = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(NativeAdPopulator.appName + "\nCreated By : " + NativeAdPopulator.storeUrl, share.getStringExtra(Intent.EXTRA_TEXT));
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // Without storage access the store refuses the next copy: the app is still shared, as text.
+        shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2"), () -> { throw new SecurityException(); });
+        share = drawer(activity, "Share app").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(NativeAdPopulator.appName + "\nCreated By : " + NativeAdPopulator.storeUrl, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("https://privacy.example/privacy%20policy.txt", drawer(activity, "Privacy policy").getDataString());
         assertEquals("https://play.google.com/store/apps/" + store, drawer(activity, "Rate us").getDataString());
         assertEquals(GameActivity.class.getName(), drawer(activity, "Games").getComponent().getClassName());

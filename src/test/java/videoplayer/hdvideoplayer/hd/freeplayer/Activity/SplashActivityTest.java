@@ -184,7 +184,7 @@ public class SplashActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("", NativeAdPopulator.folderName);
         assertNull(SplashActivity.interstitialAd);
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        assertOpened(VideoFolders.class);
+        assertTrue(splash.isFinishing());
     }
 }

@@ -122,6 +122,7 @@ public class FloatingVideoViewTest {
         for (int i = 0; i < 3; i++) v.scaleUpButton.performClick();
         assertEquals(GONE, v.scaleUpButton.getVisibility());
         assertEquals(VISIBLE, v.forwardButton.getVisibility());
+        assertEquals(VISIBLE, v.repeatButton.getVisibility());
 
         touch(v.videoContainer, ACTION_DOWN, 100, 100);
         touch(v.videoContainer, ACTION_MOVE, 150, 130);
