@@ -18,10 +18,6 @@ public class BannerAdLoader {
     public Context context;
     public NativeBannerAd bannerAd;
 
-    static {
-        BannerAdLoader.class.getSimpleName();
-    }
-
     public BannerAdLoader() {}
 
     public void loadBanner(Context ct, NativeAdLayout layout) {
@@ -32,9 +28,8 @@ public class BannerAdLoader {
         bannerAd = new NativeBannerAd(ct, NativeAdPopulator.searchQuery);
 
         // Set a listener to get notified on changes or when the user interact with the ad.
-        NativeBannerAd nativeBannerAd = bannerAd;
-        nativeBannerAd.loadAd(
-                nativeBannerAd.buildLoadAdConfig()
+        bannerAd.loadAd(
+                bannerAd.buildLoadAdConfig()
                         .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                         .withAdListener(new BannerAdListener(this, layout))
                         .build());

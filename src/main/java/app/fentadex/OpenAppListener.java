@@ -23,7 +23,7 @@ public class OpenAppListener implements View.OnClickListener {
         Intent intent = new Intent(videoView, MainActivity.class);
         intent.putExtra("AudioPath", videoView.videoPath);
         intent.putExtra("duration", videoView.playbackPosition);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         videoView.startActivity(intent);
         // The service is stopped only after the activity has been launched.
         videoView.stopSelf();

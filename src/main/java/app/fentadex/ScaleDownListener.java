@@ -40,8 +40,8 @@ public class ScaleDownListener implements View.OnClickListener {
         videoView.forwardButton.setVisibility(View.GONE);
         videoView.repeatButton.setVisibility(View.GONE);
         // Example: a baseHeight of 300 at scale 0.6 gives 180.
-        videoView.videoContainer.getLayoutParams().width = Math.round((float) videoView.baseWidth * videoView.scaleFactor);
-        videoView.videoContainer.getLayoutParams().height = Math.round((float) videoView.baseHeight * videoView.scaleFactor);
+        videoView.videoContainer.getLayoutParams().width = Math.round(videoView.baseWidth * videoView.scaleFactor);
+        videoView.videoContainer.getLayoutParams().height = Math.round(videoView.baseHeight * videoView.scaleFactor);
         videoView.windowManager.updateViewLayout(videoView.floatingView, layoutParams);
         videoView.controlsHandler.removeCallbacks(videoView.hideControlsRunnable);
         videoView.controlsHandler.postDelayed(videoView.hideControlsRunnable, 2000);

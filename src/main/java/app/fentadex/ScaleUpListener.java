@@ -40,8 +40,8 @@ public class ScaleUpListener implements View.OnClickListener {
         // The scale is stored under "ScaleFact" so it survives past this window.
         videoView.preferences.edit().putFloat("ScaleFact", videoView.scaleFactor).apply();
         // Example: a baseWidth of 400 at scale 0.7 gives 280.
-        videoView.videoContainer.getLayoutParams().width = Math.round((float) videoView.baseWidth * videoView.scaleFactor);
-        videoView.videoContainer.getLayoutParams().height = Math.round((float) videoView.baseHeight * videoView.scaleFactor);
+        videoView.videoContainer.getLayoutParams().width = Math.round(videoView.baseWidth * videoView.scaleFactor);
+        videoView.videoContainer.getLayoutParams().height = Math.round(videoView.baseHeight * videoView.scaleFactor);
         // The window has to be relaid out, or the new container size would not take effect.
         videoView.windowManager.updateViewLayout(videoView.floatingView, layoutParams);
         videoView.controlsHandler.removeCallbacks(videoView.hideControlsRunnable);

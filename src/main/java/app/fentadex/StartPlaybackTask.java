@@ -33,7 +33,7 @@ public class StartPlaybackTask implements Runnable {
         // The system may return no audio service, so audio focus is only requested when one
         // exists.
         if (videoView.audioManager != null) {
-            videoView.audioManager.requestAudioFocus(videoView, 3, 1);
+            videoView.audioManager.requestAudioFocus(videoView, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
     }
 }

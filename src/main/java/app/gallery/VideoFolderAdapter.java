@@ -45,7 +45,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
         public FolderViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            container = (RelativeLayout) itemView.findViewById(R.id.LinearLayout1);
+            container = itemView.findViewById(R.id.LinearLayout1);
             folderNameView = itemView.findViewById(R.id.folder_name);
             videoCountView =  itemView.findViewById(R.id.video_count);
 
@@ -68,7 +68,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        VideoFolderAdapter.FolderViewHolder viewHolder = (FolderViewHolder) holder;
+        FolderViewHolder viewHolder = (FolderViewHolder) holder;
         String path = folders.get(position);
         File directory = new File(path);
         // listFiles returns null for an unreadable path or a non-directory. The row then simply
@@ -82,17 +82,14 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
                     if (!videoPaths.contains(file.getPath())) {
                         videoPaths.add(file.getPath());
                     } }}}
-        String path2 = folders.get(position);
-        ArrayList<String> folders = videoPaths;
-
-        File[] arrOfFiles = new File(path2).listFiles();
-        int a = 0;
+        File[] arrOfFiles = new File(path).listFiles();
+        int videoCount = 0;
         // Matching is case-sensitive, so "clip.MP4" is not counted.
         if (arrOfFiles != null) {
             for (File file : arrOfFiles ) {
                 if((file.getName().endsWith(".mp4")) || (file.getName().endsWith(".mkv")) ||
                         (file.getName().endsWith(".gif"))) {
-                    a++;
+                    videoCount++;
 
                 }
             }
@@ -102,11 +99,11 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
         String folderName =  new File(path).getName();
 
 
-        viewHolder.folderNameView.setText(""+folderName);
-        if(a==1) {
+        viewHolder.folderNameView.setText(folderName);
+        if(videoCount==1) {
 
-            viewHolder.videoCountView.setText("" + a + " Video");}
-        else{viewHolder.videoCountView.setText("" + a + " Videos");}
+            viewHolder.videoCountView.setText("" + videoCount + " Video");}
+        else{viewHolder.videoCountView.setText("" + videoCount + " Videos");}
 
         // A new listener is set on every bind, replacing the one left by a recycled row.
         viewHolder.container.setOnClickListener(new VideoItemClickListener(this, folderName));
@@ -128,16 +125,14 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
         Activity hostActivity = activity;
         InterstitialAdLogger callback = new InterstitialAdLogger(this);
 
-        AdLoadListener progress;
-        progress = new AdLoadListener(hostActivity);
+        AdLoadListener progress = new AdLoadListener(hostActivity);
         progress.setStyle(AdLoadListener.ProgressStyle.SPIN_INDETERMINATE);
         // labelText is set for a view created later. An existing labelView has to be updated
         // directly.
         progress.dialog.labelText = "Loading AD";
         if (progress.dialog.labelView != null) {
             progress.dialog.labelView.setText("Loading AD");
-            // 0 is View.VISIBLE.
-            progress.dialog.labelView.setVisibility(0);
+            progress.dialog.labelView.setVisibility(View.VISIBLE);
         }
         progress.dialog.setCancelable(true);
         progress.dialog.setOnCancelListener(null);

@@ -14,7 +14,7 @@ public class DeleteCancelClickListener implements DialogInterface.OnClickListene
      * progress.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
         actionCallback.view.needsRefresh = true;
         actionCallback.view.actionMode.finish();

@@ -17,7 +17,7 @@ public class DeleteConfirmClickListener implements DialogInterface.OnClickListen
      * callback, so files may still exist when this returns.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         int index = 0;
         while (index < this.actionCallback.view.selectedItems.size()) {
             File file = new File(String.valueOf(this.actionCallback.view.selectedItems.get(index).get("path")));

@@ -11,21 +11,21 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
  * Tap on a grid cell. In selection mode it toggles the item instead of starting playback.
  */
 public class GridItemClickListener implements View.OnClickListener {
-    public final VideosGridView.VideoGridAdapter adapterHolder;
+    public final VideosGridView.VideoGridAdapter adapter;
     public final int position;
     public final VideosGridView.VideoGridAdapter.GridItemHolder itemHolder;
 
-    public GridItemClickListener(VideosGridView.VideoGridAdapter videoGridAdapter, int i, VideosGridView.VideoGridAdapter.GridItemHolder itemHolder) {
-        this.adapterHolder = videoGridAdapter;
-        this.position = i;
+    public GridItemClickListener(VideosGridView.VideoGridAdapter videoGridAdapter, int position, VideosGridView.VideoGridAdapter.GridItemHolder itemHolder) {
+        this.adapter = videoGridAdapter;
+        this.position = position;
         this.itemHolder = itemHolder;
     }
 
     @Override
     public void onClick(View view) {
-        if (this.adapterHolder.activity.selectionMode) {
-            this.adapterHolder.activity.toggleSelection(this.position);
-            this.adapterHolder.activity.adapter.notifyDataSetChanged();
+        if (this.adapter.activity.selectionMode) {
+            this.adapter.activity.toggleSelection(this.position);
+            this.adapter.activity.adapter.notifyDataSetChanged();
             return;
         }
         // The container is disabled during the launch to block repeat taps. startActivity returns
@@ -34,14 +34,14 @@ public class GridItemClickListener implements View.OnClickListener {
         // Shared static state is filled before the player starts, so the player can step through
         // videoList from the tapped index.
         NativeAdPopulator.isLoaded = false;
-        NativeAdPopulator.videoList = this.adapterHolder.activity.videoList;
+        NativeAdPopulator.videoList = this.adapter.activity.videoList;
         NativeAdPopulator.currentIndex = this.position;
-        Intent startVideoPlayer = new Intent(this.adapterHolder.activity, MainActivity.class);
-        startVideoPlayer.putExtra("path", this.adapterHolder.activity.videoList.get(this.position).get("path"));
+        Intent startVideoPlayer = new Intent(this.adapter.activity, MainActivity.class);
+        startVideoPlayer.putExtra("path", this.adapter.activity.videoList.get(this.position).get("path"));
         startVideoPlayer.putExtra("position", this.position);
-        startVideoPlayer.putExtra("pathList", this.adapterHolder.activity.videoList);
-        this.adapterHolder.activity.startActivity(startVideoPlayer);
-        (this.itemHolder).itemContainer.setEnabled(true);
+        startVideoPlayer.putExtra("pathList", this.adapter.activity.videoList);
+        this.adapter.activity.startActivity(startVideoPlayer);
+        this.itemHolder.itemContainer.setEnabled(true);
 
 
     }

@@ -1,7 +1,6 @@
 package app.screens;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -11,38 +10,37 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
  * Long press on a grid cell. It enters selection mode and toggles the pressed item.
  */
 public class GridLongClickListener implements View.OnLongClickListener {
-    public final VideosGridView.VideoGridAdapter adapterHolder;
+    public final VideosGridView.VideoGridAdapter adapter;
     public final int position;
 
-    public GridLongClickListener(VideosGridView.VideoGridAdapter videoGridAdapter, int i) {
-        this.adapterHolder = videoGridAdapter;
-        this.position = i;
+    public GridLongClickListener(VideosGridView.VideoGridAdapter videoGridAdapter, int position) {
+        this.adapter = videoGridAdapter;
+        this.position = position;
     }
 
     @Override
     public boolean onLongClick(View view) {
         // Vibration and action mode start only on the first long press. Action mode is started
         // only if none exists yet.
-        if (!this.adapterHolder.activity.selectionMode) {
-            Vibrator mVibrator = (Vibrator) this.adapterHolder.activity.getSystemService(Context.VIBRATOR_SERVICE);
-            if (mVibrator != null) {
-                mVibrator.vibrate(100);
+        if (!this.adapter.activity.selectionMode) {
+            Vibrator vibrator = (Vibrator) this.adapter.activity.getSystemService(Context.VIBRATOR_SERVICE);
+            if (vibrator != null) {
+                vibrator.vibrate(100);
             }
-            this.adapterHolder.activity.selectionMode = true;
-            if (this.adapterHolder.activity.actionMode == null) {
-                this.adapterHolder.activity.actionMode = this.adapterHolder.activity.startActionMode(this.adapterHolder.activity.actionModeCallback);
+            this.adapter.activity.selectionMode = true;
+            if (this.adapter.activity.actionMode == null) {
+                this.adapter.activity.actionMode = this.adapter.activity.startActionMode(this.adapter.activity.actionModeCallback);
             }
         }
-        this.adapterHolder.activity.adapter.notifyDataSetChanged();
-        int sdkInt = Build.VERSION.SDK_INT;
+        this.adapter.activity.adapter.notifyDataSetChanged();
         // The delete item is offered only when the pressed item's path contains
         // /storage/emulated/.
-        if ((this.adapterHolder.activity.displayedItems.get(this.position).get("path").contains("/storage/emulated/"))) {
-            this.adapterHolder.activity.showDeleteMenuItem();
+        if (this.adapter.activity.displayedItems.get(this.position).get("path").contains("/storage/emulated/")) {
+            this.adapter.activity.showDeleteMenuItem();
         } else {
-            this.adapterHolder.activity.hideDeleteMenuItem();
+            this.adapter.activity.hideDeleteMenuItem();
         }
-        this.adapterHolder.activity.toggleSelection(this.position);
+        this.adapter.activity.toggleSelection(this.position);
         // Returning true consumes the press, so no click fires after it.
         return true;
     }

@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.MainActivity;
 
@@ -15,6 +16,6 @@ public class HideViewRunnable implements Runnable {
     @SuppressLint("WrongConstant")
     public void run() {
         // 8 is View.GONE, so the zoom controls are hidden and take no layout space.
-        this.activity.zoomControls.setVisibility(8);
+        this.activity.zoomControls.setVisibility(View.GONE);
     }
 }

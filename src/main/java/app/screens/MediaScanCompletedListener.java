@@ -14,7 +14,7 @@ public class MediaScanCompletedListener implements MediaScannerConnection.OnScan
      * The scan yields a content uri for the file, and the resolver deletes by that uri.
      */
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
         this.confirmListener.actionCallback.view.getApplicationContext().getContentResolver().delete(uri, null, null);
     }
 }

@@ -12,10 +12,10 @@ public class OnlineCategoryClickListener implements View.OnClickListener {
     public final OnlineActivity activity;
     public final String category;
 
-    public OnlineCategoryClickListener(OnlineActivity onlineActivity, int i, String str) {
-        this.activity = onlineActivity;
-        this.index = i;
-        this.category = str;
+    public OnlineCategoryClickListener(OnlineActivity activity, int index, String category) {
+        this.activity = activity;
+        this.index = index;
+        this.category = category;
     }
 
     @Override

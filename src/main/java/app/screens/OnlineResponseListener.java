@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.view.View;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,8 +25,8 @@ public class OnlineResponseListener implements Z.r_2.b_2 {
             OnlineActivity.populateCategories(this.activity, jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.activity.scrollView.setVisibility(8);
-            this.activity.loadingLayout.setVisibility(0);
+            this.activity.scrollView.setVisibility(View.GONE);
+            this.activity.loadingLayout.setVisibility(View.VISIBLE);
         }
     }
 }

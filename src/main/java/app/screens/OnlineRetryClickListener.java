@@ -16,8 +16,8 @@ public class OnlineRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.scrollView.setVisibility(8);
-        this.activity.loadingLayout.setVisibility(0);
+        this.activity.scrollView.setVisibility(View.GONE);
+        this.activity.loadingLayout.setVisibility(View.VISIBLE);
         OnlineActivity.reloadMovies(this.activity);
     }
 }

@@ -15,7 +15,7 @@ public class PlayerFinishClickListener implements DialogInterface.OnClickListene
      * Closes the player activity whichever dialog button index arrives.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         activity.finish();
     }
 }

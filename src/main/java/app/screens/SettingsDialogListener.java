@@ -13,20 +13,20 @@ public class SettingsDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final String action;
 
-    public SettingsDialogListener(MainActivity mainActivity, String str) {
+    public SettingsDialogListener(MainActivity mainActivity, String action) {
         this.activity = mainActivity;
-        this.action = str;
+        this.action = action;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         Intent intent;
-        // "first" opens the overlay permission screen. The clicked button value i doubles as the
-        // request code.
+        // "first" opens the overlay permission screen. The clicked button value (which) doubles as
+        // the request code.
         if (this.action.equals("first")) {
             intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(Y.a_2.a("package:").append(this.activity.getPackageName()).toString()));
-            this.activity.startActivityForResult(intent, i);
+            this.activity.startActivityForResult(intent, which);
             return;
         }
 

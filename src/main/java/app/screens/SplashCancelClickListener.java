@@ -12,7 +12,7 @@ public class SplashCancelClickListener implements DialogInterface.OnClickListene
      * Only cancels the dialog. No navigation follows from here.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

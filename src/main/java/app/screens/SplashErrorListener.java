@@ -25,7 +25,7 @@ public class SplashErrorListener implements Z.r_2.a_2 {
                 this.activity.finish();
                 return;
             }
-            Toast.makeText(this.activity, "Something went wrong!", 0).show();
+            Toast.makeText(this.activity, "Something went wrong!", Toast.LENGTH_SHORT).show();
         }
     }
 }

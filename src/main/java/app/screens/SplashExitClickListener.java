@@ -15,7 +15,7 @@ public class SplashExitClickListener implements DialogInterface.OnClickListener 
      * Cancels the dialog first, then hands over to the activity's openSettings.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
         SplashActivity.openSettings(this.activity);
     }

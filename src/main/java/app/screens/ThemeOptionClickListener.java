@@ -25,7 +25,7 @@ public class ThemeOptionClickListener implements View.OnClickListener {
     @SuppressLint({"WrongConstant"})
     public void onClick(View clickedView) {
         selector.hideThemeIcons();
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         selector.themeSwitch.setChecked(false);
         selector.themeManager.setNightMode(false);
         // apply() writes to disk later but updates the in-memory preferences at once, so the

@@ -19,6 +19,6 @@ public class UpdateLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         UpdateActivity activity = this.activity;
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.storeUrl)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.storeUrl)));
     }
 }

@@ -16,8 +16,8 @@ public class ZoomResetClickListener implements View.OnClickListener {
     @Override
     @SuppressLint("WrongConstant")
     public void onClick(View view) {
-        this.activity.zoomControls.setVisibility(8);
+        this.activity.zoomControls.setVisibility(View.GONE);
         this.activity.videoView.b(false);
-        Toast.makeText(this.activity, "Zooming finished", 0).show();
+        Toast.makeText(this.activity, "Zooming finished", Toast.LENGTH_SHORT).show();
     }
 }

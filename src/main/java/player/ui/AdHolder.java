@@ -7,9 +7,4 @@ public final class AdHolder {
      * This is static, so one value is shared by every user in the process.
      */
     public static MovieItem adLoader;
-
-    static {
-        Boolean.valueOf(false);
-        Boolean.valueOf(false);
-    }
 }

@@ -3,6 +3,7 @@ package player.ui;
 import media.VideoController;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import java.util.HashMap;
 import impl.NativeAdImpl;
 
 import ads.NativeAd2;
+import videoplayer.hdvideoplayer.hd.freeplayer.R;
 
 public class NativeAdPopulator {
     public static String storeUrl = "https://play.google.com/store/apps/details?id=videoplayer.hdvideoplayer.hd.freeplayer";
@@ -45,51 +47,51 @@ public class NativeAdPopulator {
      * view.
      */
     public static void populateNativeAd(Activity activity, LinearLayout container) {
-        UnifiedNativeAdView view = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(2131427449, null);
+        UnifiedNativeAdView view = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(R.layout.admob_native_ad_view, null);
         view.isHardwareAccelerated();
         NativeAd2 nativeAd = NativeAdPopulator.nativeAd;
         // Asset views are registered and filled before setNativeAd is called below.
-        view.setHeadlineView(view.findViewById(2131230808));
-        view.setBodyView(view.findViewById(2131230805));
-        view.setCallToActionView(view.findViewById(2131230806));
-        view.setIconView(view.findViewById(2131230804));
-        view.setStarRatingView(view.findViewById(2131230812));
+        view.setHeadlineView(view.findViewById(R.id.ad_headline));
+        view.setBodyView(view.findViewById(R.id.ad_body));
+        view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
+        view.setIconView(view.findViewById(R.id.ad_icon));
+        view.setStarRatingView(view.findViewById(R.id.ad_stars));
 
         ((TextView)view.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        // A missing body, call to action or rating is made INVISIBLE (4) and keeps its space; a
-        // missing icon is made GONE (8) and collapses.
+        // A missing body, call to action or rating is made INVISIBLE and keeps its space; a
+        // missing icon is made GONE and collapses.
         if (nativeAd.getBody() == null) {
-            view.getBodyView().setVisibility(4);
+            view.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            view.getBodyView().setVisibility(0);
+            view.getBodyView().setVisibility(View.VISIBLE);
             ((TextView)view.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            view.getCallToActionView().setVisibility(4);
+            view.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            view.getCallToActionView().setVisibility(0);
+            view.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button)view.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (((NativeAdImpl)nativeAd).icon == null) {
-            view.getIconView().setVisibility(8);
+            view.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView)view.getIconView()).setImageDrawable(((NativeAdImpl)nativeAd).icon.drawable);
-            view.getIconView().setVisibility(0);
+            view.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.getStarRating() == null) {
-            view.getStarRatingView().setVisibility(4);
+            view.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar)view.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            view.getStarRatingView().setVisibility(0);
+            view.getStarRatingView().setVisibility(View.VISIBLE);
         }
         view.setNativeAd(nativeAd);
         VideoController controller = nativeAd.getVideoController();
         // getVideoController must not return null here; the lifecycle callback is attached only
         // when the ad has video.
         if (controller.hasVideoContent()) {
-            controller.setVideoLifecycleCallbacks(new player.ui.NoOpVideoLifecycleCallback());
+            controller.setVideoLifecycleCallbacks(new NoOpVideoLifecycleCallback());
         }
         // Any earlier ad in the container is replaced, not stacked.
         container.removeAllViews();

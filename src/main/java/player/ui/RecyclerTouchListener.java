@@ -31,7 +31,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             // The listener is cast without a check, so it must be a VideoItemClickHandler.
             VideoItemClickHandler handler = (VideoItemClickHandler)listener;
             // Hides the list (GONE) before switching video.
-            handler.player.videoListLayout.setVisibility(8);
+            handler.player.videoListLayout.setVisibility(View.GONE);
             Log.e("---", "change_video2: " + NativeAdPopulator.videoList.size() + " " + childAdapterPosition);
             // Stored before the switch so the adapter highlights this row when it rebinds.
             NativeAdPopulator.currentIndex = childAdapterPosition;

@@ -3,6 +3,8 @@ package player.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import videoplayer.hdvideoplayer.hd.freeplayer.R;
+
 public class SettingsPreferences {
     public SharedPreferences prefs;
     public SettingsPreferences(Context ctx) {
@@ -17,14 +19,14 @@ public class SettingsPreferences {
     public void applyTheme(Context context) {
         // Night mode overrides the theme index. Indexes 1 to 7 each pick their own theme, and any
         // other value falls to the last one.
-        context.setTheme(isNightMode().booleanValue() ? 2131820768
-                : getThemeIndex().intValue() == 1 ? 2131820772
-                : getThemeIndex().intValue() == 2 ? 2131820774
-                : getThemeIndex().intValue() == 3 ? 2131820776
-                : getThemeIndex().intValue() == 4 ? 2131820778
-                : getThemeIndex().intValue() == 5 ? 2131820780
-                : getThemeIndex().intValue() == 6 ? 2131820782
-                : getThemeIndex().intValue() == 7 ? 2131820784 : 2131820786);
+        context.setTheme(isNightMode() ? R.style.CustomStyle
+                : getThemeIndex() == 1 ? R.style.CustomStyle1
+                : getThemeIndex() == 2 ? R.style.CustomStyle2
+                : getThemeIndex() == 3 ? R.style.CustomStyle3
+                : getThemeIndex() == 4 ? R.style.CustomStyle4
+                : getThemeIndex() == 5 ? R.style.CustomStyle5
+                : getThemeIndex() == 6 ? R.style.CustomStyle6
+                : getThemeIndex() == 7 ? R.style.CustomStyle7 : R.style.CustomStyle0);
     }
     public void setNightMode(Boolean isNightMode) {
         // apply writes to disk in the background; the new value can be read back at once.

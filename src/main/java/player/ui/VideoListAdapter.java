@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import image.ImageLoader;
-import image.ImageRequest;
 
 import playlist.VideoListCallback;
 
@@ -40,7 +39,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427391, parent, false));
+        return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_list, parent, false));
     }
 
     @Override
@@ -54,12 +53,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // Selecting the title lets a marquee-style title scroll.
         viewHolder.title.setSelected(true);
 
-        ((ImageRequest) ImageLoader.with(player).load(items.get(position).get("path")).placeholder(2131558400)).into(viewHolder.thumbnail);
+        ImageLoader.with(player).load(items.get(position).get("path")).placeholder(R.mipmap.ic_app).into(viewHolder.thumbnail);
 
         // currentIndex must be a valid index into this list. Any row whose path matches the
         // current one, ignoring case, is highlighted, so duplicate paths all highlight.
         if (items.get(NativeAdPopulator.currentIndex).get("path").equalsIgnoreCase(items.get(position).get("path"))) {
-            viewHolder.itemContainer.setBackgroundColor(player.getResources().getColor(2131034338));
+            viewHolder.itemContainer.setBackgroundColor(player.getResources().getColor(R.color.playlist_highlight));
         } else {
             // Holders are recycled, so the background is reset here; otherwise a reused row would
             // keep an old highlight.

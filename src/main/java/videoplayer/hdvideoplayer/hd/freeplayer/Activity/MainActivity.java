@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class MainActivity extends e.n_2 implements VideoListCallback {
         findViewById(R.id.backButton).setOnClickListener(new MainBackClickListener(this));
         findViewById(R.id.zoomButton).setOnClickListener(v -> {
             this.videoView.b(true);
-            this.zoomControls.setVisibility(0);
+            this.zoomControls.setVisibility(View.VISIBLE);
             this.handler.postDelayed(new HideViewRunnable(this), 3000);
         });
         this.zoomControls.setOnClickListener(new ZoomResetClickListener(this));
@@ -143,7 +144,7 @@ public class MainActivity extends e.n_2 implements VideoListCallback {
         if (NativeAdPopulator.videoList == null) {
             return;
         }
-        this.videoListLayout.setVisibility(0);
+        this.videoListLayout.setVisibility(View.VISIBLE);
         // The list is set up once: later taps only show it (its touch listener keeps it current).
         if (this.playlistAdapter != null) {
             return;

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import notification.NotificationBuilder;
+import videoplayer.hdvideoplayer.hd.freeplayer.R;
 
 public class DummyNotification extends Service {
     public boolean floatActive = false;
@@ -69,11 +70,11 @@ public class DummyNotification extends Service {
                 builder = new NotificationBuilder(DummyNotification.this, channelId);
                 builder.setContentTitle("OsmPlayer");
                 builder.setContentText("Service");
-                builder.notification.icon = 2131558400;
+                builder.notification.icon = R.mipmap.ic_app;
             }
-            // -1 is the low priority level, used on pre-channel behaviour where priority rather
-            // than channel importance applies.
-            builder.priority = -1;
+            // The low priority level, used on pre-channel behaviour where priority rather than
+            // channel importance applies.
+            builder.priority = Notification.PRIORITY_LOW;
             Notification notification = builder.build();
 
             // Notification ID cannot be 0.

@@ -1,6 +1,7 @@
 package videoplayer.hdvideoplayer.hd.freeplayer.player.subtitle;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -26,25 +27,22 @@ public class CaptionsView extends StyledTextView implements Runnable {
     @Override
     public void run() {
         if (player != null && captions != null) {
-            long cur = player.getCurrentPosition();
             String t = "";
-            StringBuilder sb = new StringBuilder();
-            String stt = sb.append("").append("").toString();
-            long mPositionA = player.getCurrentPosition();
+            long position = player.getCurrentPosition();
             // Show the text of the last cue that has started and not yet ended
             for (Map.Entry<Long, CaptionCue> e : captions.entrySet()) {
                 // Entries are in start order, so once a cue starts after the position no later cue
                 // can have started either.
-                if (mPositionA        < e.getKey()) {
+                if (position < e.getKey()) {
                     break;
                 }
                 // With overlapping cues, the last started one that is still running wins; if none
                 // is running the text stays empty.
-                if (mPositionA        < e.getValue().endTime) {
+                if (position < e.getValue().endTime) {
                     t = e.getValue().text;
                 }
             }
-            this.setText(Html.fromHtml(stt +   "" + t));
+            this.setText(Html.fromHtml(t));
         }
         // Reposts itself every 50 ms even while player or captions are null, so captions show up
         // as soon as both are set.
@@ -81,7 +79,7 @@ public class CaptionsView extends StyledTextView implements Runnable {
         // Starts the polling loop; removeCallbacks on detach stops it so a detached view is not
         // kept posting.
         this.postDelayed(this, 300);
-        this.setShadowLayer(6, 6, 6, 0xff000000);
+        this.setShadowLayer(6, 6, 6, Color.BLACK);
     }
 
     @Override
