@@ -1,20 +1,23 @@
 package app.screens;
 
+import com.google.android.gms.ads.AdListener;
+
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.OnlinePlayActivity;
 
 /**
- * Both callbacks, c() and d(), are overridden with empty bodies, so both are ignored.
+ * Both callbacks, onAdLoaded() and onAdFailedToLoad(), are overridden with empty bodies, so both
+ * are ignored.
  */
-public class EmptyPlaybackListener extends Oa.b_2 {
+public class EmptyPlaybackListener extends AdListener {
     public EmptyPlaybackListener(OnlinePlayActivity onlinePlayActivity) {
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void d() {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
 }

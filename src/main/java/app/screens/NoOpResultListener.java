@@ -1,15 +1,18 @@
 package app.screens;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.CatWiseMovieActivity;
 
 /**
  * Ignores every result event. The activity argument is not kept.
  */
-public class NoOpResultListener implements Ta.c_2 {
+public class NoOpResultListener implements OnInitializationCompleteListener {
     public NoOpResultListener(CatWiseMovieActivity activity) {
     }
 
     @Override
-    public void a(Ta.b_2 resultEvent) {
+    public void onInitializationComplete(InitializationStatus resultEvent) {
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pb.Lha;
+import com.google.android.gms.ads.MobileAds;
 
 import player.ui.NativeAdPopulator;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.SplashActivity;
@@ -50,7 +50,7 @@ public class SplashConfigResponseListener implements Z.r_2.b_2 {
                 Boolean.parseBoolean(config.getString("ads"));
                 SplashActivity splashActivity = this.activity;
                 String appId = NativeAdPopulator.videoTitle;
-                Lha.b().a(splashActivity, appId, null);
+                MobileAds.initialize(splashActivity, appId, null);
                 i++;
             }
             // Runs even for an empty array, before the next screen is chosen.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
     private String adUnitId;
-    private Oa.b_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -19,7 +19,7 @@ public class AdView extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(Oa.b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -27,7 +27,7 @@ public class AdView extends TextView {
         new Handler(Looper.getMainLooper()).post(() -> {
             setText("Ad: " + adUnitId);
             if (adListener != null) {
-                adListener.c();
+                adListener.onAdLoaded();
             }
         });
     }

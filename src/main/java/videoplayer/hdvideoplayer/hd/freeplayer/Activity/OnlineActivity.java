@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.MobileAds;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +44,7 @@ public class OnlineActivity extends e.n_2 {
         new SettingsPreferences(this).applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online);
-        pb.Lha.b().a(this, NativeAdPopulator.videoTitle, new NoOpOnlineListener(this));
+        MobileAds.initialize(this, NativeAdPopulator.videoTitle, new NoOpOnlineListener(this));
         this.scrollView = findViewById(R.id.scrollView);
         this.loadingLayout = findViewById(R.id.loadingLayout);
         this.categoriesLayout = findViewById(R.id.categoriesLayout);

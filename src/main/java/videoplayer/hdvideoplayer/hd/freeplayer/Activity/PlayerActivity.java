@@ -7,6 +7,7 @@ import android.view.SurfaceView;
 import app.screens.PlayerFinishClickListener;
 import app.screens.PlayerLoadListener;
 import app.screens.PlayerNoOpDialogListener;
+import player.stream.StreamPlayer;
 import videoplayer.hdvideoplayer.hd.freeplayer.R;
 
 /**
@@ -14,16 +15,16 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
  */
 public class PlayerActivity extends e.n_2 {
     public SurfaceView surfaceView;
-    public bc.d_2 player;
+    public StreamPlayer player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
         this.surfaceView = findViewById(R.id.streamView);
-        this.player = new bc.d_2(this.surfaceView);
-        this.player.a(new PlayerLoadListener(this));
-        this.player.a(getIntent().getStringExtra("videourl"), (mp, what, extra) -> {
+        this.player = new StreamPlayer(this.surfaceView);
+        this.player.setOnLoadListener(new PlayerLoadListener(this));
+        this.player.play(getIntent().getStringExtra("videourl"), (mp, what, extra) -> {
             new AlertDialog.Builder(this).setMessage("This video can't be played.")
                     .setPositiveButton("OK", new PlayerFinishClickListener(this))
                     .setNegativeButton("Stay", new PlayerNoOpDialogListener(this)).show();

@@ -33,7 +33,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 
-import pb.Lha;
+import com.google.android.gms.ads.MobileAds;
 import player.ui.NativeAdPopulator;
 import server.StubServer;
 import videoplayer.hdvideoplayer.hd.freeplayer.R;
@@ -101,7 +101,7 @@ public class SplashActivityTest {
         assertEquals(config.getString("fb_native"), NativeAdPopulator.sortOrder);
         assertEquals(config.getString("fb_nativeBanner"), NativeAdPopulator.searchQuery);
         assertEquals(config.getString("fb_interstitial"), SplashActivity.interstitialAd.getPlacementId());
-        assertEquals(config.getString("admob_appid"), Lha.b().c);
+        assertEquals(config.getString("admob_appid"), MobileAds.appId);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(499));
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));

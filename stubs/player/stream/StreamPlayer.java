@@ -1,7 +1,6 @@
-// Stand-in for the streaming player (obfuscated name bc.d_2): plays a url through the platform's
-// media player, shown on a SurfaceView once its surface is up, and reports each load to its load
-// listener.
-package bc;
+// Stand-in for the streaming player: plays a url through the platform's media player, shown on a
+// SurfaceView once its surface is up, and reports each load to its load listener.
+package player.stream;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -10,38 +9,38 @@ import android.view.SurfaceView;
 
 import java.io.IOException;
 
-public class d_2 implements SurfaceHolder.Callback {
+public class StreamPlayer implements SurfaceHolder.Callback {
     /** Hears the result of each load. */
-    public interface a_2 {
-        void a(b_2 source, c_2 result);
+    public interface OnLoadListener {
+        void onLoaded(Source source, LoadResult result);
     }
 
     /** The media source that was loaded. */
-    public static class b_2 {
+    public static class Source {
         public final Uri uri;
 
-        public b_2(Uri uri) {
+        public Source(Uri uri) {
             this.uri = uri;
         }
     }
 
     public final MediaPlayer mediaPlayer = new MediaPlayer();
-    private a_2 loadListener;
+    private OnLoadListener loadListener;
 
-    public d_2(SurfaceView view) {
+    public StreamPlayer(SurfaceView view) {
         view.getHolder().addCallback(this);
     }
 
-    public void a(a_2 listener) {
+    public void setOnLoadListener(OnLoadListener listener) {
         this.loadListener = listener;
     }
 
     /** Loads url and plays it once loaded; a url that cannot play goes to onError. */
-    public void a(String url, MediaPlayer.OnErrorListener onError) {
+    public void play(String url, MediaPlayer.OnErrorListener onError) {
         this.mediaPlayer.setOnErrorListener(onError);
         this.mediaPlayer.setOnPreparedListener(mp -> {
             if (this.loadListener != null) {
-                this.loadListener.a(new b_2(Uri.parse(url)), new c_2(mp.getDuration()));
+                this.loadListener.onLoaded(new Source(Uri.parse(url)), new LoadResult(mp.getDuration()));
             }
             mp.start();
         });
