@@ -25,14 +25,14 @@ public final class ViewAnimatorBuilder {
      * View.animate() returns the same animator for a view, so chained settings build up on one
      * animator.
      */
-    public ViewAnimatorBuilder alpha2(float alpha) {
+    public ViewAnimatorBuilder alpha(float alpha) {
         View view = viewRef.get();
         if (view != null) {
             view.animate().alpha(alpha);
         }
         return this;
     }
-    public ViewAnimatorBuilder translationY2(float y) {
+    public ViewAnimatorBuilder translationY(float y) {
         View view = viewRef.get();
         if (view != null) {
             view.animate().translationY(y);
@@ -77,7 +77,7 @@ public final class ViewAnimatorBuilder {
             view.animate().setListener(null);
         }
     }
-    public void cancel2() {
+    public void cancel() {
         View view = viewRef.get();
         if (view != null) {
             view.animate().cancel();

@@ -35,25 +35,25 @@ public class ViewAnimatorBuilderTest {
             public void onStart(View v) {
                 heard += " start";
                 if (v.getTranslationY() > 0) {
-                    builder.cancel2();
+                    builder.cancel();
                 }
             }
             public void onEnd(View v) { heard += " end"; }
             public void onCancel(View v) { heard += " cancel"; }
         };
-        builder.alpha2(0.25f).translationY2(40f).duration(200).listener(callback)
+        builder.alpha(0.25f).translationY(40f).duration(200).listener(callback)
                 .updateListener(new AnimatedTarget(new AnimatedTarget.Bar(container)));
         heard = "";
         idleMainLooper();
         assertEquals(0.25f, view.getAlpha(), 0f);
         assertEquals(40f, view.getTranslationY(), 0f);
-        builder.alpha2(0f).updateListener(null);
+        builder.alpha(0f).updateListener(null);
         idleMainLooper();
-        builder.listener(null).alpha2(0.5f);
+        builder.listener(null).alpha(0.5f);
         idleMainLooper();
         assertEquals(0.5f, view.getAlpha(), 0f);
         builder.viewRef.clear();
-        builder.alpha2(0f).duration(10).listener(callback);
+        builder.alpha(0f).duration(10).listener(callback);
         idleMainLooper();
         assertEquals(0.5f, view.getAlpha(), 0f);
         assertTrue(heard.matches(" startf{10,} end start cancel end"));

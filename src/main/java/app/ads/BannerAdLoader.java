@@ -25,7 +25,7 @@ public class BannerAdLoader {
         context = ct;
 
         // Instantiate a NativeBannerAd object.
-        bannerAd = new NativeBannerAd(ct, NativeAdPopulator.searchQuery);
+        bannerAd = new NativeBannerAd(ct, NativeAdPopulator.fbNativeBannerId);
 
         // Set a listener to get notified on changes or when the user interact with the ad.
         bannerAd.loadAd(

@@ -71,7 +71,7 @@ public class InterstitialAdListener implements InterstitialAdExtendedListener {
         }
 
         // Reload the interstitial
-        SplashActivity.interstitialAd = new InterstitialAd(activity, NativeAdPopulator.sortKey);
+        SplashActivity.interstitialAd = new InterstitialAd(activity, NativeAdPopulator.fbInterstitialId);
         SplashActivity.interstitialAd.loadAd();
     }
 

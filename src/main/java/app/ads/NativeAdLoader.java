@@ -111,13 +111,12 @@ public class NativeAdLoader {
         // untouched.
         if (connected) {
             // Instantiate a NativeAd object.
-            nativeAd = new NativeAd(this.context, NativeAdPopulator.sortOrder);
-            NativeAdBase n = nativeAd;
+            nativeAd = new NativeAd(this.context, NativeAdPopulator.fbNativeId);
 
             // Set a listener to get notified on changes or
             // when the user interact with the ad.
-            n.loadAd(
-                n.buildLoadAdConfig()
+            nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
                     .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                     .withAdListener(new NativeLoadListener(this, layout))
                     .build());

@@ -115,10 +115,9 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             MovieItem item = items.get(position);
             VideoItemViewHolder vholder = (VideoItemViewHolder) holder;
-            Activity act = activity;
             // Thumbnails load asynchronously into the icon view.
-            ImageLoader.getRetriever(act)
-                    .get(act)
+            ImageLoader.getRetriever(activity)
+                    .get(activity)
                     .load(item.thumbnailUrl)
                             .into(vholder.icon);
 
@@ -128,16 +127,15 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         } else {
             NativeAdViewHolder nholder = (NativeAdViewHolder) holder;
-            Activity act = activity;
             LinearLayout adContainer = nholder.adContainer;
             // The ad unit id is read from a shared static field at bind time.
-            String adUnitId = NativeAdPopulator.videoDuration;
+            String adUnitId = NativeAdPopulator.admobNativeId;
             {
-                Checks.checkNotNull(act, "context cannot be null");
+                Checks.checkNotNull(activity, "context cannot be null");
                 // A fresh loader and ad request are made on every bind of an ad row, including
                 // when a recycled row is bound again.
-                NativeAdLoader adLoader = NativeAdsFactory.instance.clientFactory.createLoader(act, adUnitId, new AdRequestConfig());
-                NativeAdLoadListener nativeCallback = new NativeAdLoadListener(act, adContainer);
+                NativeAdLoader adLoader = NativeAdsFactory.instance.clientFactory.createLoader(activity, adUnitId, new AdRequestConfig());
+                NativeAdLoadListener nativeCallback = new NativeAdLoadListener(activity, adContainer);
                 {
                     // Each setup step catches RemoteException on its own. A failed step is logged
                     // and the remaining steps still run.
@@ -166,15 +164,15 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 }
 
-                AdFetcher fbLoader = null;
+                AdFetcher adFetcher = null;
                 try {
-                    // If building fails, the error is logged, fbLoader stays null and nothing is
+                    // If building fails, the error is logged, adFetcher stays null and nothing is
                     // fetched.
-                    fbLoader = new AdFetcher(act, adLoader.buildLoader());
+                    adFetcher = new AdFetcher(activity, adLoader.buildLoader());
                 } catch (RemoteException e) {
                     AdLogger.error("Failed to build AdLoader.", e);
                 }
-                if (fbLoader != null) fbLoader.fetch(new AdQuery.QueryBuilder().build());
+                if (adFetcher != null) adFetcher.fetch(new AdQuery.QueryBuilder().build());
             }
         }
 

@@ -33,17 +33,17 @@ public class PlayOnlineClickListener implements View.OnClickListener {
         if (connected) {
             // Both branches open the player the same way. Reaching 5 only resets the shared
             // counter, which then becomes 1 after the increment below.
-            if (NativeAdPopulator.columnCount == 5) {
-                NativeAdPopulator.columnCount = 0;
+            if (NativeAdPopulator.clickCount == 5) {
+                NativeAdPopulator.clickCount = 0;
                 // OnlinePlayActivity gets the item through this static field, not through an
                 // Intent extra. It must be assigned before startActivity.
-                AdHolder.adLoader = item;
+                AdHolder.selectedMovie = item;
                 adapter.activity.startActivity(new Intent(adapter.activity, OnlinePlayActivity.class));
             } else {
-                AdHolder.adLoader = item;
+                AdHolder.selectedMovie = item;
                 adapter.activity.startActivity(new Intent(adapter.activity, OnlinePlayActivity.class));
             }
-            NativeAdPopulator.columnCount++;
+            NativeAdPopulator.clickCount++;
         } else {
             Toast.makeText(adapter.activity, "Please check your internet Connection.", Toast.LENGTH_LONG).show();
         }

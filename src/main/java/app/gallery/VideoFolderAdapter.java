@@ -180,7 +180,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
                 if (SplashActivity.interstitialAd != null)
                     SplashActivity.interstitialAd.destroy();
                 SplashActivity.interstitialAd =
-                        new InterstitialAd(hostActivity, NativeAdPopulator.sortKey);
+                        new InterstitialAd(hostActivity, NativeAdPopulator.fbInterstitialId);
                 SplashActivity.interstitialAd.loadAd();
             }
         } catch (Exception e) {

@@ -20,8 +20,8 @@ public class VideoItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The counter is shared with PlayOnlineClickListener. After it resets to 0 and is
         // incremented to 1, the interstitial comes on every third click: counts 1, 2, then 3.
-        if (NativeAdPopulator.columnCount == 3) {
-            NativeAdPopulator.columnCount = 0;
+        if (NativeAdPopulator.clickCount == 3) {
+            NativeAdPopulator.clickCount = 0;
             adapter.showInterstitialThenOpen(
                     new Intent(adapter.activity, VideosGridView.class)
                             .putExtra("name", folderName));
@@ -30,6 +30,6 @@ public class VideoItemClickListener implements View.OnClickListener {
             intent.putExtra("name", folderName);
             adapter.activity.startActivity(intent);
         }
-        NativeAdPopulator.columnCount++;
+        NativeAdPopulator.clickCount++;
     }
 }

@@ -35,21 +35,21 @@ public class SplashConfigResponseListener implements Z.r_2.b_2 {
             // wins. An empty array leaves them as they were.
             while (i < results.length()) {
                 JSONObject config = results.getJSONObject(i);
-                NativeAdPopulator.videoTitle = config.getString("admob_appid");
-                NativeAdPopulator.videoPath = config.getString("admob_banner");
+                NativeAdPopulator.admobAppId = config.getString("admob_appid");
+                NativeAdPopulator.admobBannerId = config.getString("admob_banner");
                 // The value is not used.
                 config.getString("admob_ineterstitial");
-                NativeAdPopulator.videoDuration = config.getString("admob_native");
-                NativeAdPopulator.sortOrder = config.getString("fb_native");
-                NativeAdPopulator.searchQuery = config.getString("fb_nativeBanner");
-                NativeAdPopulator.sortKey = config.getString("fb_interstitial");
+                NativeAdPopulator.admobNativeId = config.getString("admob_native");
+                NativeAdPopulator.fbNativeId = config.getString("fb_native");
+                NativeAdPopulator.fbNativeBannerId = config.getString("fb_nativeBanner");
+                NativeAdPopulator.fbInterstitialId = config.getString("fb_interstitial");
                 // Only the text "true", in any case, sets the flag. Any other value reads as
                 // false.
-                NativeAdPopulator.isSearching = Boolean.parseBoolean(config.getString("newapp"));
-                NativeAdPopulator.folderName = config.getString("newpackagename");
+                NativeAdPopulator.newAppAvailable = Boolean.parseBoolean(config.getString("newapp"));
+                NativeAdPopulator.newPackageName = config.getString("newpackagename");
                 Boolean.parseBoolean(config.getString("ads"));
                 SplashActivity splashActivity = this.activity;
-                String appId = NativeAdPopulator.videoTitle;
+                String appId = NativeAdPopulator.admobAppId;
                 MobileAds.initialize(splashActivity, appId, null);
                 i++;
             }
@@ -57,7 +57,7 @@ public class SplashConfigResponseListener implements Z.r_2.b_2 {
             this.activity.onConfigLoaded();
             // When the flag is false, continues after 500 ms. Otherwise it opens the update screen
             // without finishing the splash.
-            if (!NativeAdPopulator.isSearching) {
+            if (!NativeAdPopulator.newAppAvailable) {
                 new Handler().postDelayed(new SplashNextRunnable(this), 500);
                 return;
             }

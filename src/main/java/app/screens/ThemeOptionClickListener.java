@@ -11,10 +11,10 @@ public class ThemeOptionClickListener implements View.OnClickListener {
     public final Integer theme;
     public final ImageView view;
 
-    public ThemeOptionClickListener(ThemeSelector themeSelector, ImageView imageView, Integer num) {
+    public ThemeOptionClickListener(ThemeSelector themeSelector, ImageView imageView, Integer theme) {
         selector = themeSelector;
         view = imageView;
-        theme = num;
+        this.theme = theme;
     }
 
     /**

@@ -2,7 +2,6 @@ package app.screens;
 
 import android.widget.CompoundButton;
 
-import player.ui.SettingsPreferences;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.ThemeSelector;
 
 public class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,16 +17,7 @@ public class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListen
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        SettingsPreferences settingsPreferences;
-        Boolean bool;
-        if (checked) {
-            settingsPreferences = selector.themeManager;
-            bool = true;
-        } else {
-            settingsPreferences = selector.themeManager;
-            bool = false;
-        }
-        settingsPreferences.setNightMode(bool);
+        selector.themeManager.setNightMode(checked);
         this.selector.recreate();
     }
 }

@@ -6,5 +6,5 @@ public final class AdHolder {
     /**
      * This is static, so one value is shared by every user in the process.
      */
-    public static MovieItem adLoader;
+    public static MovieItem selectedMovie;
 }

@@ -31,15 +31,15 @@ public class NativeAdPopulator {
      * every bind, so it must stay in range.
      */
     public static int currentIndex = 0;
-    public static String sortKey = "";
-    public static String sortOrder = "";
-    public static String searchQuery = "";
-    public static String folderName = "";
-    public static boolean isSearching = false;
-    public static String videoTitle = "";
-    public static String videoPath = "";
-    public static String videoDuration = "";
-    public static int columnCount = 3;
+    public static String fbInterstitialId = "";
+    public static String fbNativeId = "";
+    public static String fbNativeBannerId = "";
+    public static String newPackageName = "";
+    public static boolean newAppAvailable = false;
+    public static String admobAppId = "";
+    public static String admobBannerId = "";
+    public static String admobNativeId = "";
+    public static int clickCount = 3;
     public static NativeAd2 nativeAd;
 
     /**

@@ -43,7 +43,7 @@ public class CatWiseMovieActivity extends e.n_2 {
         new SettingsPreferences(this).applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cat_movies);
-        MobileAds.initialize(this, NativeAdPopulator.videoTitle, new NoOpResultListener(this));
+        MobileAds.initialize(this, NativeAdPopulator.admobAppId, new NoOpResultListener(this));
         this.categoryId = getIntent().getIntExtra("id", 0);
         ((TextView) findViewById(R.id.categoryTitle)).setText(getIntent().getStringExtra("name"));
         this.recyclerView = findViewById(R.id.movieGrid);

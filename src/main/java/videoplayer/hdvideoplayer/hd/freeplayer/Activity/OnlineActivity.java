@@ -44,7 +44,7 @@ public class OnlineActivity extends e.n_2 {
         new SettingsPreferences(this).applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online);
-        MobileAds.initialize(this, NativeAdPopulator.videoTitle, new NoOpOnlineListener(this));
+        MobileAds.initialize(this, NativeAdPopulator.admobAppId, new NoOpOnlineListener(this));
         this.scrollView = findViewById(R.id.scrollView);
         this.loadingLayout = findViewById(R.id.loadingLayout);
         this.categoriesLayout = findViewById(R.id.categoriesLayout);

@@ -28,14 +28,14 @@ public class OnlinePlayActivity extends e.n_2 {
         new SettingsPreferences(this).applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_play);
-        this.movie = AdHolder.adLoader;
+        this.movie = AdHolder.selectedMovie;
         ImageLoader.getRetriever(this).get(this).load(this.movie.thumbnailUrl).into((ImageView) findViewById(R.id.movieImage));
         ((TextView) findViewById(R.id.movieName)).setText(this.movie.title);
         ((TextView) findViewById(R.id.movieDescription)).setText(this.movie.description);
         findViewById(R.id.play).setOnClickListener(new OnlinePlayClickListener(this));
         findViewById(R.id.playBack).setOnClickListener(new PlayBackClickListener(this));
         AdView banner = new AdView(this);
-        banner.setAdUnitId(NativeAdPopulator.videoPath);
+        banner.setAdUnitId(NativeAdPopulator.admobBannerId);
         banner.setAdListener(new EmptyPlaybackListener(this));
         ((LinearLayout) findViewById(R.id.bannerContainer)).addView(banner);
         banner.loadAd();

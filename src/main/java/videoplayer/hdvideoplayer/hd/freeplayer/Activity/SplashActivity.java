@@ -76,7 +76,7 @@ public class SplashActivity extends Activity {
 
     /** Loads the interstitial of the config's placement. */
     public void onConfigLoaded() {
-        interstitialAd = new InterstitialAd(this, NativeAdPopulator.sortKey);
+        interstitialAd = new InterstitialAd(this, NativeAdPopulator.fbInterstitialId);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdLogger(this)).build());
     }
 

@@ -16,7 +16,7 @@ public class UpdateActivity extends e.n_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_screen);
-        this.storeUrl = "https://play.google.com/store/apps/details?id=" + NativeAdPopulator.folderName;
+        this.storeUrl = "https://play.google.com/store/apps/details?id=" + NativeAdPopulator.newPackageName;
         findViewById(R.id.update_button).setOnClickListener(new UpdateLinkClickListener(this));
     }
 }

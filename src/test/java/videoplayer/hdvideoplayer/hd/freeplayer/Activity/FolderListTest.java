@@ -58,7 +58,7 @@ public class FolderListTest {
             file.getParentFile().mkdirs();
             file.createNewFile();
         }
-        NativeAdPopulator.columnCount = 3;
+        NativeAdPopulator.clickCount = 3;
         SplashActivity.interstitialAd = null;
     }
 

@@ -55,7 +55,7 @@ public class OnlineMoviesTest {
         StubServer.start();
         data = new JSONObject(Files.readString(Paths.get("stubs/server/data.json")));
         // As the splash stores it.
-        NativeAdPopulator.videoPath = data.getJSONArray("config").getJSONObject(0).getString("admob_banner");
+        NativeAdPopulator.admobBannerId = data.getJSONArray("config").getJSONObject(0).getString("admob_banner");
     }
 
     @After
@@ -145,7 +145,7 @@ public class OnlineMoviesTest {
         View movie = ((ViewGroup) rows.getChildAt(6)).getChildAt(1);
         movie.performClick();
         opened(OnlinePlayActivity.class);
-        assertEquals("Movie 11", AdHolder.adLoader.title);
+        assertEquals("Movie 11", AdHolder.selectedMovie.title);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         movie.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());

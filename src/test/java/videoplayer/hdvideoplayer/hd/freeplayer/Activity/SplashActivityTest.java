@@ -45,8 +45,8 @@ public class SplashActivityTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        NativeAdPopulator.sortKey = "";
-        NativeAdPopulator.folderName = "";
+        NativeAdPopulator.fbInterstitialId = "";
+        NativeAdPopulator.newPackageName = "";
         SplashActivity.interstitialAd = null;
     }
 
@@ -96,10 +96,10 @@ public class SplashActivityTest {
         SplashActivity splash = splash(true);
         waitFor(() -> SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded());
         JSONObject config = data().getJSONArray("config").getJSONObject(0);
-        assertEquals(config.getString("admob_banner"), NativeAdPopulator.videoPath);
-        assertEquals(config.getString("admob_native"), NativeAdPopulator.videoDuration);
-        assertEquals(config.getString("fb_native"), NativeAdPopulator.sortOrder);
-        assertEquals(config.getString("fb_nativeBanner"), NativeAdPopulator.searchQuery);
+        assertEquals(config.getString("admob_banner"), NativeAdPopulator.admobBannerId);
+        assertEquals(config.getString("admob_native"), NativeAdPopulator.admobNativeId);
+        assertEquals(config.getString("fb_native"), NativeAdPopulator.fbNativeId);
+        assertEquals(config.getString("fb_nativeBanner"), NativeAdPopulator.fbNativeBannerId);
         assertEquals(config.getString("fb_interstitial"), SplashActivity.interstitialAd.getPlacementId());
         assertEquals(config.getString("admob_appid"), MobileAds.appId);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(499));
@@ -180,9 +180,9 @@ public class SplashActivityTest {
         data.getJSONArray("config").getJSONObject(0).remove("newapp");
         serve(data);
         SplashActivity splash = splash(true);
-        waitFor(() -> !NativeAdPopulator.sortKey.isEmpty());
+        waitFor(() -> !NativeAdPopulator.fbInterstitialId.isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals("", NativeAdPopulator.folderName);
+        assertEquals("", NativeAdPopulator.newPackageName);
         assertNull(SplashActivity.interstitialAd);
         assertOpened(VideoFolders.class);
         assertTrue(splash.isFinishing());
