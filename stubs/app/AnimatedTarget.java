@@ -3,9 +3,9 @@ package app;
 
 import android.view.View;
 
-import animation.ViewAnimationTarget;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
-public class AnimatedTarget implements ViewAnimationTarget {
+public class AnimatedTarget implements ViewPropertyAnimatorUpdateListener {
     public final Bar owner;
 
     public AnimatedTarget(Bar owner) {

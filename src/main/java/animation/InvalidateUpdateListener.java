@@ -3,6 +3,8 @@ package animation;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
 import app.AnimatedTarget;
 
 /**
@@ -10,12 +12,12 @@ import app.AnimatedTarget;
  */
 public class InvalidateUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final View view;
-    public final ViewAnimationTarget callback;
+    public final ViewPropertyAnimatorUpdateListener callback;
     /**
      * The callback must be an AnimatedTarget whose owner's container view has a parent, because
      * every frame casts and invalidates through it.
      */
-    public InvalidateUpdateListener(ViewAnimatorBuilder builder, ViewAnimationTarget callback, View view) {
+    public InvalidateUpdateListener(ViewAnimatorBuilder builder, ViewPropertyAnimatorUpdateListener callback, View view) {
         this.callback = callback;
         this.view = view;
     }

@@ -2,17 +2,19 @@ package animation;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 /**
  * No-OP implementation
  */
-public class NoOpAnimationCallback implements ViewAnimationCallback {
+public class NoOpAnimationCallback implements ViewPropertyAnimatorListener {
     /**
      * Callback that ignores animation start and cancel events.
      */
     @Override
-    public void onStart(View view) {
+    public void onAnimationStart(View view) {
     }
     @Override
-    public void onCancel(View view) {
+    public void onAnimationCancel(View view) {
     }
 }

@@ -4,6 +4,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -49,7 +52,7 @@ public final class ViewAnimatorBuilder {
     /**
      * A null callback clears any earlier update listener instead of leaving it in place.
      */
-    public ViewAnimatorBuilder updateListener(ViewAnimationTarget callback) {
+    public ViewAnimatorBuilder updateListener(ViewPropertyAnimatorUpdateListener callback) {
         View view = viewRef.get();
         if (view != null) {
             ViewPropertyAnimator animator = view.animate();
@@ -58,7 +61,7 @@ public final class ViewAnimatorBuilder {
         }
         return this;
     }
-    public ViewAnimatorBuilder listener(ViewAnimationCallback callback) {
+    public ViewAnimatorBuilder listener(ViewPropertyAnimatorListener callback) {
         View view = viewRef.get();
         if (view != null) {
             applyListener(view, callback);
@@ -69,7 +72,7 @@ public final class ViewAnimatorBuilder {
      * The listener stays on the view's shared animator, so later animations of that view report to
      * it until it is replaced or cleared with null.
      */
-    public final void applyListener(final View view,final ViewAnimationCallback callback) {
+    public final void applyListener(final View view,final ViewPropertyAnimatorListener callback) {
         if (callback != null) {
             final ViewAnimatorListener l = new ViewAnimatorListener(this,callback, view);
             view.animate().setListener(l);

@@ -12,13 +12,13 @@ public class BottomAppBarCleanupListener extends AnimatorListenerAdapter {
     }
     @Override
     public void onAnimationStart(Animator animation) {
-        BottomAppBar.f(bar);
+        BottomAppBar.dispatchAnimationStart(bar);
     }
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.g(bar);
+        BottomAppBar.dispatchAnimationEnd(bar);
         // This also runs after a cancel, since a cancelled animator ends too; the null animator
-        // goes to BottomAppBar.a after g.
-        BottomAppBar.a(bar, (Animator) null);
+        // goes to BottomAppBar.setModeAnimator after dispatchAnimationEnd.
+        BottomAppBar.setModeAnimator(bar, null);
     }
 }

@@ -16,12 +16,12 @@ public class BottomAppBarStartListener extends AnimatorListenerAdapter {
     }
     @Override
     public void onAnimationStart(Animator animation) {
-        // The bar's ea listener gets the start first; the button is moved only afterwards.
-        bar.ea.onAnimationStart(animation);
-        FloatingActionButton fab = BottomAppBar.a(bar);
+        // The bar's fabAnimationListener gets the start first; the button is moved only afterwards.
+        bar.fabAnimationListener.onAnimationStart(animation);
+        FloatingActionButton fab = BottomAppBar.findDependentFab(bar);
         // With no button attached, only the forwarded start runs.
         if (fab != null) {
-            fab.setTranslationX(BottomAppBar.b(bar));
+            fab.setTranslationX(BottomAppBar.getFabTranslationX(bar));
         }
     }
 }

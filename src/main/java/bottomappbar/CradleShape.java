@@ -1,21 +1,21 @@
 package bottomappbar;
 
-import shape.CutoutShape;
-import shape.ShapePathBuilder;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 import util.InterpolationUtils;
 
 /**
  * Edge shape with a cradle cut out around the given center.
  */
-public class CradleShape extends CutoutShape implements Cloneable {
+public class CradleShape extends EdgeTreatment implements Cloneable {
     public float edgeOffset;
     public float horizontalOffset;
     public float cradleDepth;
     public float cradleTop;
     public float cradleScale;
     @Override
-    public void getEdgePath(float length, float center, float interpolation, ShapePathBuilder shapePath) {
+    public void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
         // A zero depth means no cradle, so the edge is one straight line.
         if (cradleDepth == 0.0f) {
             shapePath.lineTo(length, 0.0f);

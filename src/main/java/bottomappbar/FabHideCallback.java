@@ -12,7 +12,7 @@ public class FabHideCallback extends FloatingActionButton.OnVisibilityChangedLis
         this.owner = callback;
     }
     @Override
-    public void b(FloatingActionButton fab) {
-        BottomAppBar.g(owner.bar);
+    public void onShown(FloatingActionButton fab) {
+        BottomAppBar.dispatchAnimationEnd(owner.bar);
     }
 }

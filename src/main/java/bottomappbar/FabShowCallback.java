@@ -11,10 +11,10 @@ public class FabShowCallback extends FloatingActionButton.OnVisibilityChangedLis
         this.offset = offset;
     }
     @Override
-    public void a(FloatingActionButton fab) {
+    public void onHidden(FloatingActionButton fab) {
         // Sets the button's x translation from the bar and offset, then registers a new
         // FabHideCallback tied to this callback.
-        fab.setTranslationX(BottomAppBar.a(bar, offset));
-        fab.b(new FabHideCallback(this));
+        fab.setTranslationX(BottomAppBar.getFabTranslationX(bar, offset));
+        fab.show(new FabHideCallback(this));
     }
 }

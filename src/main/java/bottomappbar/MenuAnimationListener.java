@@ -31,6 +31,6 @@ public class MenuAnimationListener extends AnimatorListenerAdapter {
         if (cancelled) {
             return;
         }
-        BottomAppBar.a(bar, menuView, gravity, animate);
+        BottomAppBar.translateActionMenuView(bar, menuView, gravity, animate);
     }
 }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import app.AnimatedTarget;
 
 import org.junit.Test;
@@ -31,15 +33,15 @@ public class ViewAnimatorBuilderTest {
         activity.setContentView(parent);
         parent.addView(view);
         ViewAnimatorBuilder builder = new ViewAnimatorBuilder(view);
-        ViewAnimationCallback callback = new ViewAnimationCallback() {
-            public void onStart(View v) {
+        ViewPropertyAnimatorListener callback = new ViewPropertyAnimatorListener() {
+            public void onAnimationStart(View v) {
                 heard += " start";
                 if (v.getTranslationY() > 0) {
                     builder.cancel2();
                 }
             }
-            public void onEnd(View v) { heard += " end"; }
-            public void onCancel(View v) { heard += " cancel"; }
+            public void onAnimationEnd(View v) { heard += " end"; }
+            public void onAnimationCancel(View v) { heard += " cancel"; }
         };
         builder.alpha2(0.25f).translationY2(40f).duration(200).listener(callback)
                 .updateListener(new AnimatedTarget(new AnimatedTarget.Bar(container)));

@@ -15,12 +15,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shape.ShapePath;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-
-import shape.ShapePathBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomAppBarTest {
@@ -29,7 +28,7 @@ public class BottomAppBarTest {
     private String removed = "";
 
     private float cradleBottom(float t) {
-        ShapePathBuilder path = new ShapePathBuilder();
+        ShapePath path = new ShapePath();
         bar.cradle.getEdgePath(320, 160, t, path);
         RectF bounds = new RectF();
         path.path.computeBounds(bounds, true);
@@ -54,7 +53,7 @@ public class BottomAppBarTest {
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) fab.getLayoutParams();
         assertEquals(16 - 2, lp.bottomMargin);
         FabLayoutListener listener = new FabLayoutListener(behavior);
-        behavior.g = lp.bottomMargin = 5;
+        behavior.originalBottomMargin = lp.bottomMargin = 5;
         listener.onLayoutChange(fab, 0, 0, 0, 0, 0, 0, 0, 0);
         assertEquals(5, lp.bottomMargin);
         listener.onLayoutChange(new View(activity) {
@@ -62,7 +61,7 @@ public class BottomAppBarTest {
                 removed += "view ";
             }
         }, 0, 0, 0, 0, 0, 0, 0, 0);
-        behavior.f.clear();
+        behavior.viewRef.clear();
         listener.onLayoutChange(fab, 0, 0, 0, 0, 0, 0, 0, 0);
         assertEquals("view fab", removed);
 
@@ -73,17 +72,17 @@ public class BottomAppBarTest {
         assertEquals(0f, cradleBottom(1f), 0f);
 
         bar.fabOffsetEndMode = 20;
-        BottomAppBar.f(bar);
+        BottomAppBar.dispatchAnimationStart(bar);
         fab.setVisibility(View.INVISIBLE);
-        new FabShowCallback(bar, 1).a(fab);
+        new FabShowCallback(bar, 1).onHidden(fab);
         assertEquals(140f, fab.getTranslationX(), 0f);
         assertEquals(View.VISIBLE, fab.getVisibility());
         assertEquals(0, bar.runningAnimations);
 
         ValueAnimator mode = ValueAnimator.ofFloat(0, 1);
-        BottomAppBar.a(bar, mode);
+        BottomAppBar.setModeAnimator(bar, mode);
         mode.addListener(new BottomAppBarCleanupListener(bar));
-        mode.addListener(bar.ea);
+        mode.addListener(bar.fabAnimationListener);
         mode.start();
         assertEquals(2, bar.runningAnimations);
         idleMainLooper();

@@ -18,7 +18,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     /** The span count. */
-    public int S() {
+    public int getSpanCount() {
         return spanCount;
     }
 

@@ -40,11 +40,11 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
+            this.adapter.observable.unregisterObserver(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.observable.registerObserver(observer);
         }
         fill();
     }
@@ -82,7 +82,7 @@ public class RecyclerView extends ScrollView {
     public int getChildPosition(View child) {
         for (ViewHolder holder : holders) {
             if (holder.itemView == child) {
-                return holder.c();
+                return holder.getAdapterPosition();
             }
         }
         return -1;
@@ -98,7 +98,7 @@ public class RecyclerView extends ScrollView {
         if (adapter == null || layoutManager == null) {
             return;
         }
-        int spans = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).S() : 1;
+        int spans = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
         LinearLayout row = null;
         int used = 0;
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -145,8 +145,8 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** Its observers; {@code a.b()} tells them the data changed. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        /** Its observers; {@code observable.notifyChanged()} tells them the data changed. */
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -159,12 +159,12 @@ public class RecyclerView extends ScrollView {
         }
 
         public final void notifyDataSetChanged() {
-            a.b();
+            observable.notifyChanged();
         }
     }
 
     public static class AdapterDataObservable extends Observable<AdapterDataObserver> {
-        public void b() {
+        public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onChanged();
             }
@@ -184,7 +184,7 @@ public class RecyclerView extends ScrollView {
         }
 
         /** Its adapter position, -1 while it is not bound. */
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -4,8 +4,6 @@ import androidx.core.view.ViewCompat;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import app.dismiss.DismissListener;
-
 import android.view.View;
 import android.view.ViewParent;
 
@@ -32,8 +30,8 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
         // A second pointer cannot steal the view while another is dragging it, and the behavior's
-        // a(child) check must also pass.
-        return (this.activePointerId == -1 || this.activePointerId == pointerId) && this.behavior.a(child);
+        // canSwipeDismissView(child) check must also pass.
+        return (this.activePointerId == -1 || this.activePointerId == pointerId) && this.behavior.canSwipeDismissView(child);
     }
 
     @Override
@@ -52,23 +50,24 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
 
     @Override
     public void onViewDragStateChanged(int state) {
-        if (this.behavior.b != null) {
-            ((DismissListener) this.behavior.b).onDragStateChanged(state);
+        if (this.behavior.listener != null) {
+            this.behavior.listener.onDragStateChanged(state);
         }
     }
 
     @Override
     public void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
-        // Fade window example: startLeft 0, width 200, h 0.1 and i 0.6 give start 20 and end 120.
+        // Fade window example: startLeft 0, width 200, alphaStartSwipeDistance 0.1 and
+        // alphaEndSwipeDistance 0.6 give start 20 and end 120.
         // A left of 70 then passes 1 - 50/100 = 0.5.
-        float startAlphaSwipeDistance = ((float) this.startLeft) + (((float) child.getWidth()) * this.behavior.h);
-        float endAlphaSwipeDistance = ((float) this.startLeft) + (((float) child.getWidth()) * this.behavior.i);
+        float startAlphaSwipeDistance = ((float) this.startLeft) + (((float) child.getWidth()) * this.behavior.alphaStartSwipeDistance);
+        float endAlphaSwipeDistance = ((float) this.startLeft) + (((float) child.getWidth()) * this.behavior.alphaEndSwipeDistance);
         if (((float) left) <= startAlphaSwipeDistance) {
             child.setAlpha(1.0f);
         } else if (((float) left) >= endAlphaSwipeDistance) {
             child.setAlpha(0.0f);
         } else {
-            child.setAlpha(SwipeDismissBehavior.a(0.0f, 1.0f - (((float) left) - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance), 1.0f));
+            child.setAlpha(SwipeDismissBehavior.clamp(0.0f, 1.0f - (((float) left) - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance), 1.0f));
         }
     }
 
@@ -79,23 +78,23 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
         // Releasing frees capture for the next pointer.
         this.activePointerId = -1;
         int childWidth = child.getWidth();
-        // On a fling the direction decides: f 2 dismisses on any fling, while 0 and 1 accept only
-        // one direction, mirrored for RTL.
+        // On a fling the direction decides: SWIPE_DIRECTION_ANY dismisses on any fling, while
+        // START_TO_END and END_TO_START accept only one direction, mirrored for RTL.
         if (xvel != 0.0f) {
             boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
-            if (behavior.f == 2) {
+            if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
                 dismiss = true;
-            } else if (behavior.f == 0) {
+            } else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
                 dismiss = isRtl ? xvel < 0.0f : xvel > 0.0f;
-            } else if (behavior.f == 1) {
+            } else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
                 dismiss = isRtl ? xvel > 0.0f : xvel < 0.0f;
             } else {
                 dismiss = false;
             }
         } else {
-            // Without velocity the drag distance decides. With width 200 and g 0.5, a drag of at
-            // least 100 px dismisses.
-            dismiss = Math.abs(child.getLeft() - this.startLeft) >= Math.round(((float) child.getWidth()) * this.behavior.g);
+            // Without velocity the drag distance decides. With width 200 and dragDismissThreshold
+            // 0.5, a drag of at least 100 px dismisses.
+            dismiss = Math.abs(child.getLeft() - this.startLeft) >= Math.round(((float) child.getWidth()) * this.behavior.dragDismissThreshold);
         }
         if (dismiss) {
             // A dismissed view leaves by one full width toward a leftward fling, or else on the side
@@ -106,10 +105,10 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
         }
         // When settling still needs frames, a posted runnable continues it. Otherwise the view is
         // already in place and the listener hears of the dismiss at once.
-        if (this.behavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
-            ViewCompat.postOnAnimation(child, this.behavior.new b_2(child, dismiss));
-        } else if (dismiss && this.behavior.b != null) {
-            ((DismissListener) this.behavior.b).onDismiss(child);
+        if (this.behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
+            ViewCompat.postOnAnimation(child, this.behavior.new SettleRunnable(child, dismiss));
+        } else if (dismiss && this.behavior.listener != null) {
+            this.behavior.listener.onDismiss(child);
         }
     }
 
@@ -118,9 +117,9 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
         boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
         int minLeft;
         int maxLeft;
-        // f 0 and f 1 each allow travel to one side only, swapped under RTL; any other value
-        // allows both. Travel never exceeds one width from startLeft.
-        if (this.behavior.f == 0) {
+        // START_TO_END and END_TO_START each allow travel to one side only, swapped under RTL;
+        // any other direction allows both. Travel never exceeds one width from startLeft.
+        if (this.behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
             if (isRtl) {
                 minLeft = this.startLeft - child.getWidth();
                 maxLeft = this.startLeft;
@@ -128,7 +127,7 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
                 minLeft = this.startLeft;
                 maxLeft = this.startLeft + child.getWidth();
             }
-        } else if (this.behavior.f != 1) {
+        } else if (this.behavior.swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
             minLeft = this.startLeft - child.getWidth();
             maxLeft = this.startLeft + child.getWidth();
         } else if (isRtl) {

@@ -7,7 +7,7 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
 /**
  * Listener for a hide animation; once the animation ends, whether finished or cancelled, it clears
- * d on the behavior.
+ * currentAnimator on the behavior.
  */
 public class HideAnimationListener extends AnimatorListenerAdapter {
 
@@ -19,6 +19,6 @@ public class HideAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.behavior.d = null;
+        this.behavior.currentAnimator = null;
     }
 }

@@ -20,6 +20,6 @@ public class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int i) {
         // Ad items take the whole row
-        return CatWiseMovieActivity.getMovieAdapter(this.owner.activity).isNullItem(this.owner.activity.displayItems.get(i)) ? this.layoutManager.S() : 1;
+        return CatWiseMovieActivity.getMovieAdapter(this.owner.activity).isNullItem(this.owner.activity.displayItems.get(i)) ? this.layoutManager.getSpanCount() : 1;
     }
 }

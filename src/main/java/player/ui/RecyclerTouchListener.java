@@ -37,7 +37,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             NativeAdPopulator.currentIndex = childAdapterPosition;
             MainActivity comp = handler.player;
             comp.playbackHelper.changeVideo(comp, childAdapterPosition);
-            handler.adapter.a.b();
+            handler.adapter.observable.notifyChanged();
         }
         // Always returns false, so the list keeps scrolling and rows still get touches; clicks are
         // handled only as a side effect.

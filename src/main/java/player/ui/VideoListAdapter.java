@@ -81,7 +81,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            c();
+            getAdapterPosition();
             thumbnail = itemView.findViewById(R.id.thumbnail);
             title = itemView.findViewById(R.id.title);
             itemContainer = itemView.findViewById(R.id.item_container);

@@ -9,8 +9,6 @@ import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.dismiss.DismissListener;
-
 import com.google.android.material.behavior.*;
 
 import org.junit.Test;
@@ -50,8 +48,8 @@ public class BehaviorTest {
         parent.addView(child, new FrameLayout.LayoutParams(200, 100));
         activity.setContentView(parent);
         idleMainLooper();
-        behavior.f = 0;
-        behavior.b = new DismissListener() {
+        behavior.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+        behavior.listener = new SwipeDismissBehavior.OnDismissListener() {
             public void onDismiss(View view) { heard += " dismiss"; }
             public void onDragStateChanged(int state) { heard += state; }
         };
@@ -87,9 +85,9 @@ public class BehaviorTest {
     public void slideEndClearsAnimator() {
         HideBottomViewOnScrollBehavior hide = new HideBottomViewOnScrollBehavior();
         activity.setContentView(child);
-        hide.d = child.animate().translationY(100).setListener(new HideAnimationListener(hide));
+        hide.currentAnimator = child.animate().translationY(100).setListener(new HideAnimationListener(hide));
         idleMainLooper();
         assertEquals(100f, child.getTranslationY(), 0f);
-        assertNull(hide.d);
+        assertNull(hide.currentAnimator);
     }
 }

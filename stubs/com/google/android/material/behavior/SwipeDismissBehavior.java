@@ -9,47 +9,56 @@ import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
 import app.behavior.DragDismissCallback;
-import app.dismiss.DismissListener;
 
 public class SwipeDismissBehavior {
-    public ViewDragHelper a;
-    public DismissListener b;
-    public int f = 2;
-    public float g = 0.5f;
-    public float h = 0.0f;
-    public float i = 0.5f;
+    public static final int SWIPE_DIRECTION_START_TO_END = 0;
+    public static final int SWIPE_DIRECTION_END_TO_START = 1;
+    public static final int SWIPE_DIRECTION_ANY = 2;
 
-    public boolean a(View view) {
+    public ViewDragHelper viewDragHelper;
+    public OnDismissListener listener;
+    public int swipeDirection = SWIPE_DIRECTION_ANY;
+    public float dragDismissThreshold = 0.5f;
+    public float alphaStartSwipeDistance = 0.0f;
+    public float alphaEndSwipeDistance = 0.5f;
+
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 
-    public static float a(float min, float value, float max) {
+    public static float clamp(float min, float value, float max) {
         return Math.min(Math.max(min, value), max);
     }
 
     public boolean onTouchEvent(ViewGroup parent, View child, MotionEvent event) {
-        if (this.a == null) {
-            this.a = ViewDragHelper.create(parent, new DragDismissCallback(this));
+        if (this.viewDragHelper == null) {
+            this.viewDragHelper = ViewDragHelper.create(parent, new DragDismissCallback(this));
         }
-        this.a.processTouchEvent(event);
+        this.viewDragHelper.processTouchEvent(event);
         return true;
     }
 
-    public class b_2 implements Runnable {
+    public interface OnDismissListener {
+        void onDismiss(View view);
+
+        void onDragStateChanged(int state);
+    }
+
+    public class SettleRunnable implements Runnable {
         public final View view;
         public final boolean dismiss;
 
-        public b_2(View view, boolean dismiss) {
+        public SettleRunnable(View view, boolean dismiss) {
             this.view = view;
             this.dismiss = dismiss;
         }
 
         @Override
         public void run() {
-            if (a != null && a.continueSettling(true)) {
+            if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                 ViewCompat.postOnAnimation(this.view, this);
-            } else if (this.dismiss && b != null) {
-                b.onDismiss(this.view);
+            } else if (this.dismiss && listener != null) {
+                listener.onDismiss(this.view);
             }
         }
     }

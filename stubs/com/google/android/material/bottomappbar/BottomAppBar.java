@@ -26,7 +26,7 @@ import bottomappbar.CradleShape;
 import bottomappbar.FabLayoutListener;
 
 public class BottomAppBar extends Toolbar {
-    public final AnimatorListenerAdapter ea = new BottomAppBarAnimatorListener(this);
+    public final AnimatorListenerAdapter fabAnimationListener = new BottomAppBarAnimatorListener(this);
     public final CradleShape cradle = new CradleShape();
     public Animator modeAnimator;
     public int runningAnimations;
@@ -39,20 +39,20 @@ public class BottomAppBar extends Toolbar {
         super(context);
     }
 
-    public static void f(BottomAppBar bar) {
+    public static void dispatchAnimationStart(BottomAppBar bar) {
         bar.runningAnimations++;
     }
 
-    public static void g(BottomAppBar bar) {
+    public static void dispatchAnimationEnd(BottomAppBar bar) {
         bar.runningAnimations--;
     }
 
-    public static Animator a(BottomAppBar bar, Animator animator) {
+    public static Animator setModeAnimator(BottomAppBar bar, Animator animator) {
         bar.modeAnimator = animator;
         return animator;
     }
 
-    public static FloatingActionButton a(BottomAppBar bar) {
+    public static FloatingActionButton findDependentFab(BottomAppBar bar) {
         if (bar.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) bar.getParent();
             for (int i = 0; i < parent.getChildCount(); i++) {
@@ -64,16 +64,16 @@ public class BottomAppBar extends Toolbar {
         return null;
     }
 
-    public static float b(BottomAppBar bar) {
-        return a(bar, bar.fabAlignmentMode);
+    public static float getFabTranslationX(BottomAppBar bar) {
+        return getFabTranslationX(bar, bar.fabAlignmentMode);
     }
 
-    public static float a(BottomAppBar bar, int mode) {
+    public static float getFabTranslationX(BottomAppBar bar, int mode) {
         int sign = bar.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? -1 : 1;
         return mode == 1 ? (bar.getMeasuredWidth() / 2 - bar.fabOffsetEndMode) * sign : 0;
     }
 
-    public static int c(BottomAppBar bar) {
+    public static int getBottomInset(BottomAppBar bar) {
         return bar.bottomInset;
     }
 
@@ -83,14 +83,14 @@ public class BottomAppBar extends Toolbar {
         return super.onApplyWindowInsets(insets);
     }
 
-    public void d(int diameter) {
+    public void setFabDiameter(int diameter) {
         if (this.cradle.cradleDepth != diameter) {
             this.cradle.cradleDepth = diameter;
             invalidate();
         }
     }
 
-    public static void a(BottomAppBar bar, ActionMenuView menu, int mode, boolean fabAttached) {
+    public static void translateActionMenuView(BottomAppBar bar, ActionMenuView menu, int mode, boolean fabAttached) {
         boolean rtl = bar.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         menu.setTranslationX(mode == 1 && fabAttached ? (rtl ? bar.getMeasuredWidth() - menu.getRight() : -menu.getLeft()) : 0);
     }
@@ -135,15 +135,15 @@ public class BottomAppBar extends Toolbar {
     }
 
     public static class Behavior extends HideBottomViewOnScrollBehavior {
-        public final Rect e = new Rect();
-        public WeakReference<BottomAppBar> f;
-        public int g;
+        public final Rect fabContentRect = new Rect();
+        public WeakReference<BottomAppBar> viewRef;
+        public int originalBottomMargin;
 
         public boolean onLayoutChild(ViewGroup parent, BottomAppBar child, int layoutDirection) {
-            this.f = new WeakReference<>(child);
-            FloatingActionButton fab = a(child);
+            this.viewRef = new WeakReference<>(child);
+            FloatingActionButton fab = findDependentFab(child);
             if (fab != null && !fab.isLaidOut()) {
-                this.g = ((ViewGroup.MarginLayoutParams) fab.getLayoutParams()).bottomMargin;
+                this.originalBottomMargin = ((ViewGroup.MarginLayoutParams) fab.getLayoutParams()).bottomMargin;
                 fab.addOnLayoutChangeListener(new FabLayoutListener(this));
             }
             return false;

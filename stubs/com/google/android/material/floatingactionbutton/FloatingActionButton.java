@@ -10,20 +10,20 @@ public class FloatingActionButton extends ImageButton {
         super(context);
     }
 
-    public void b(OnVisibilityChangedListener listener) {
+    public void show(OnVisibilityChangedListener listener) {
         setVisibility(VISIBLE);
-        listener.b(this);
+        listener.onShown(this);
     }
 
-    public void b(Rect rect) {
+    public void getMeasuredContentRect(Rect rect) {
         rect.set(getPaddingLeft(), getPaddingTop(), getMeasuredWidth() - getPaddingRight(), getMeasuredHeight() - getPaddingBottom());
     }
 
     public abstract static class OnVisibilityChangedListener {
-        public void a(FloatingActionButton fab) {
+        public void onHidden(FloatingActionButton fab) {
         }
 
-        public void b(FloatingActionButton fab) {
+        public void onShown(FloatingActionButton fab) {
         }
     }
 }

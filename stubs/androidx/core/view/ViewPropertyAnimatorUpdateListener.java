@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ViewPropertyAnimatorUpdateListener: the type told of each animation frame.
-package animation;
+package androidx.core.view;
 
-public interface ViewAnimationTarget {
+public interface ViewPropertyAnimatorUpdateListener {
 }

@@ -1,10 +1,10 @@
 // Stand-in for Material's ShapePath: lines and arcs appended to a framework Path.
-package shape;
+package com.google.android.material.shape;
 
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class ShapePathBuilder {
+public class ShapePath {
     public final Path path = new Path();
 
     public void lineTo(float x, float y) {
