@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertController: only its params (obfuscated AlertController.a_2).
+// Stand-in for AppCompat's AlertController: only its params (AlertController.AlertParams).
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -6,17 +6,17 @@ import android.content.DialogInterface;
 
 public class AlertController {
     /** An alert's params: message, positive and negative buttons, cancelable. */
-    public static class a_2 {
-        public final Context a;
-        public CharSequence h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
-        public CharSequence l;
-        public DialogInterface.OnClickListener n;
-        public boolean r = true;
+    public static class AlertParams {
+        public final Context context;
+        public CharSequence message;
+        public CharSequence positiveButtonText;
+        public DialogInterface.OnClickListener positiveButtonListener;
+        public CharSequence negativeButtonText;
+        public DialogInterface.OnClickListener negativeButtonListener;
+        public boolean cancelable = true;
 
-        public a_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.context = context;
         }
     }
 }

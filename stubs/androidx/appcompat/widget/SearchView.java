@@ -8,19 +8,19 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class SearchView extends EditText implements TextWatcher {
-    /** The query listener (obfuscated OnQueryTextListener): `a` gets the query on every change. */
-    public interface c_2 {
-        boolean a(String query);
+    /** The query listener: `onQueryTextChange` gets the query on every change. */
+    public interface OnQueryTextListener {
+        boolean onQueryTextChange(String query);
     }
 
-    public c_2 listener;
+    public OnQueryTextListener listener;
 
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         addTextChangedListener(this);
     }
 
-    public void setOnQueryTextListener(c_2 listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         this.listener = listener;
     }
 
@@ -29,7 +29,7 @@ public class SearchView extends EditText implements TextWatcher {
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (this.listener != null) {
-            this.listener.a(s.toString());
+            this.listener.onQueryTextChange(s.toString());
         }
     }
 

@@ -21,20 +21,20 @@ import java.io.IOException;
 import java.util.HashMap;
 
 public class FileProvider extends ContentProvider {
-    /** The path strategy (obfuscated SimplePathStrategy): `a` the authority, `b` root name to root folder. */
-    public static class b_2 {
-        public final String a;
-        public final HashMap<String, File> b = new HashMap<>();
+    /** The path strategy: `authority` the authority, `roots` root name to root folder. */
+    public static class SimplePathStrategy {
+        public final String authority;
+        public final HashMap<String, File> roots = new HashMap<>();
 
-        public b_2(String authority) {
-            this.a = authority;
+        public SimplePathStrategy(String authority) {
+            this.authority = authority;
         }
 
         /** The file a content uri of this authority names, kept inside its root. */
         public File file(Uri uri) throws IOException {
             String path = uri.getEncodedPath();
             int slash = path.indexOf('/', 1);
-            File root = this.b.get(Uri.decode(path.substring(1, slash)));
+            File root = this.roots.get(Uri.decode(path.substring(1, slash)));
             File file = new File(root, Uri.decode(path.substring(slash + 1))).getCanonicalFile();
             if (root == null || !file.getPath().startsWith(root.getPath())) {
                 throw new SecurityException("Resolved path jumped beyond configured root");
@@ -44,8 +44,8 @@ public class FileProvider extends ContentProvider {
     }
 
     /** Reads the roots from the paths xml in the provider's "android.support.FILE_PROVIDER_PATHS" meta-data. */
-    public static b_2 a(Context context, String authority) {
-        b_2 strategy = new b_2(authority);
+    public static SimplePathStrategy getPathStrategy(Context context, String authority) {
+        SimplePathStrategy strategy = new SimplePathStrategy(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         try (XmlResourceParser xml = context.getResources().getXml(info.metaData.getInt("android.support.FILE_PROVIDER_PATHS"))) {
             for (int type = xml.next(); type != XmlResourceParser.END_DOCUMENT; type = xml.next()) {
@@ -59,7 +59,7 @@ public class FileProvider extends ContentProvider {
                         : "external-path".equals(tag) ? Environment.getExternalStorageDirectory() : null;
                 if (base != null) {
                     String path = xml.getAttributeValue(null, "path");
-                    strategy.b.put(xml.getAttributeValue(null, "name"), new File(base, path == null ? "" : path).getCanonicalFile());
+                    strategy.roots.put(xml.getAttributeValue(null, "name"), new File(base, path == null ? "" : path).getCanonicalFile());
                 }
             }
         } catch (Exception e) {
@@ -70,7 +70,7 @@ public class FileProvider extends ContentProvider {
 
     public File file(Uri uri) throws FileNotFoundException {
         try {
-            return a(getContext(), uri.getAuthority()).file(uri);
+            return getPathStrategy(getContext(), uri.getAuthority()).file(uri);
         } catch (IOException e) {
             throw new FileNotFoundException(uri.toString());
         }

@@ -41,7 +41,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer at the given gravity. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = drawer(gravity);
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
@@ -64,7 +64,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer at the given gravity is open. */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }

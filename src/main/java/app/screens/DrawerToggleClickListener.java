@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.view.Gravity;
 import android.view.View;
 
 import player.ui.SettingsPreferences;
@@ -17,7 +18,7 @@ public class DrawerToggleClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.activity.drawerLayout.a(8388611);
+        this.activity.drawerLayout.closeDrawer(Gravity.START);
         SettingsPreferences settingsPreferences;
         Boolean nightMode;
         if (this.activity.themeSwitch.isChecked()) {

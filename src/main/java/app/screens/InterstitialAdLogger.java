@@ -48,7 +48,7 @@ public class InterstitialAdLogger implements InterstitialAdExtendedListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         String str = SplashActivity.TAG;
-        StringBuilder message = Y.a_2.a("Interstitial ad_folder failed to load: ");
+        StringBuilder message = new StringBuilder("Interstitial ad_folder failed to load: ");
         message.append(adError.getErrorMessage());
         Log.e(str, message.toString());
     }

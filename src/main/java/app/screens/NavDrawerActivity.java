@@ -8,11 +8,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -28,7 +33,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.ThemeSelector;
  * Drawer host screen. It applies the saved theme before any view is inflated and handles every
  * drawer menu item.
  */
-public class NavDrawerActivity extends e.n_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class NavDrawerActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public DrawerLayout drawerLayout;
     public SwitchCompat themeSwitch;
     public Toolbar toolbar;
@@ -46,24 +51,24 @@ public class NavDrawerActivity extends e.n_2 implements NavigationView.OnNavigat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drawer);
         toolbar =  findViewById(R.id.toolbar);
-        toolbar.setTitleTextColor(x.a_2.a(getApplicationContext(), R.color.white));
-        this.a(toolbar);
+        toolbar.setTitleTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+        this.setSupportActionBar(toolbar);
         this.drawerLayout = findViewById(R.id.mainDrawer);
-         e.c_2 actionBarDrawerToggle = new e.c_2(this, drawerLayout, toolbar, 0, 0);
+         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
         this.drawerLayout.setDrawerListener(actionBarDrawerToggle);
         // Sync the drawer indicator with the current drawer state
-        actionBarDrawerToggle.a(actionBarDrawerToggle.b.f(8388611) ? 1.0F : 0.0F);
-        if (actionBarDrawerToggle.e) {
-            g.f_2 indicator = actionBarDrawerToggle.c;
-            int descriptionRes = actionBarDrawerToggle.b.f(8388611) ? actionBarDrawerToggle.g : actionBarDrawerToggle.f;
+        actionBarDrawerToggle.setPosition(actionBarDrawerToggle.drawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
+        if (actionBarDrawerToggle.drawerIndicatorEnabled) {
+            DrawerArrowDrawable indicator = actionBarDrawerToggle.arrowDrawable;
+            int descriptionRes = actionBarDrawerToggle.drawerLayout.isDrawerOpen(Gravity.START) ? actionBarDrawerToggle.closeDrawerContentDescRes : actionBarDrawerToggle.openDrawerContentDescRes;
             // The flag is set after the warning is logged, so this message appears at most once
             // per toggle instance.
-            if (!actionBarDrawerToggle.i && !actionBarDrawerToggle.a.a()) {
+            if (!actionBarDrawerToggle.warnedForDisplayHomeAsUp && !actionBarDrawerToggle.toolbarDelegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.i = true;
+                actionBarDrawerToggle.warnedForDisplayHomeAsUp = true;
             }
-            actionBarDrawerToggle.a.a(indicator, descriptionRes);
+            actionBarDrawerToggle.toolbarDelegate.setActionBarUpIndicator(indicator, descriptionRes);
         }
 
         navigationView = findViewById(R.id.navigationView);
@@ -128,7 +133,7 @@ public class NavDrawerActivity extends e.n_2 implements NavigationView.OnNavigat
             intent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/privacy%20policy.txt"));
             startActivity(intent);
         } else if (id == R.id.rateUs) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(Y.a_2.a("https://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
             startActivity(intent);
         } else if (id == R.id.ExitApp) {
             // Opens GameActivity only when a network is up. Otherwise a long toast (duration 1) is
@@ -148,7 +153,7 @@ public class NavDrawerActivity extends e.n_2 implements NavigationView.OnNavigat
                 Toast.makeText(this, "Please check your internet Connection.", 1).show();
             }
         }
-        drawerLayout.a(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
         // Returning true marks every item as handled, including ids not matched above.
         return true;
     }

@@ -34,7 +34,7 @@ public class RateAppClickListener implements View.OnClickListener {
             this.view.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             VideoFolders videoFolders = this.view;
-            StringBuilder fallbackUrl = Y.a_2.a("http://play.google.com/store/apps/details?id=");
+            StringBuilder fallbackUrl = new StringBuilder("http://play.google.com/store/apps/details?id=");
             fallbackUrl.append(this.view.getPackageName());
             videoFolders.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fallbackUrl.toString())));
         }

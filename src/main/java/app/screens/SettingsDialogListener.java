@@ -25,7 +25,7 @@ public class SettingsDialogListener implements DialogInterface.OnClickListener {
         // "first" opens the overlay permission screen. The clicked button value i doubles as the
         // request code.
         if (this.action.equals("first")) {
-            intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(Y.a_2.a("package:").append(this.activity.getPackageName()).toString()));
+            intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(this.activity.getPackageName()).toString()));
             this.activity.startActivityForResult(intent, i);
             return;
         }

@@ -2,10 +2,13 @@ package app.screens;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.MainActivity;
 
 /**
- * Dismisses the dialog first, then passes MainActivity.permissions with code 10 on to w.b_2.a.
+ * Dismisses the dialog first, then passes MainActivity.permissions with code 10 on to
+ * ActivityCompat.requestPermissions.
  */
 public class StoragePermissionDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -17,6 +20,6 @@ public class StoragePermissionDialogListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        w.b_2.a(this.activity, MainActivity.permissions, 10);
+        ActivityCompat.requestPermissions(this.activity, MainActivity.permissions, 10);
     }
 }

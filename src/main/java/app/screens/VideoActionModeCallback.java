@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -53,13 +54,13 @@ public class VideoActionModeCallback implements ActionMode.Callback {
                     // Each file is matched against the provider's roots. A file outside every
                     // root, or one whose path cannot be resolved, throws and aborts the whole
                     // share.
-                    FileProvider.b_2 pathStrategy = (FileProvider.b_2) FileProvider.a(videosGridView, "videoplayer.hdvideoplayer.hd.freeplayer.provider");
+                    FileProvider.SimplePathStrategy pathStrategy = FileProvider.getPathStrategy(videosGridView, "videoplayer.hdvideoplayer.hd.freeplayer.provider");
                     String str = "Failed to resolve canonical path for ";
                     try {
                         String canonicalPath = file.getCanonicalPath();
                         // Pick the configured root with the longest path that contains the file.
                         Map.Entry root = null;
-                        for (Map.Entry candidate : pathStrategy.b.entrySet()) {
+                        for (Map.Entry candidate : pathStrategy.roots.entrySet()) {
                             String path = ((File) candidate.getValue()).getPath();
                             if (canonicalPath.startsWith(path) && (root == null || path.length() > ((File) root.getValue()).getPath().length())) {
                                 root = candidate;
@@ -84,15 +85,15 @@ public class VideoActionModeCallback implements ActionMode.Callback {
                             pathBuilder.append(Uri.encode(relativePath, "/"));
                             String encodedPath = pathBuilder.toString();
                             Uri.Builder builder = new Uri.Builder();
-                            builder.scheme("content").authority(pathStrategy.a).encodedPath(encodedPath);
+                            builder.scheme("content").authority(pathStrategy.authority).encodedPath(encodedPath);
                             uris.add(builder.build());
                         } else {
-                            StringBuilder message = Y.a_2.a("Failed to find configured root that contains ");
+                            StringBuilder message = new StringBuilder("Failed to find configured root that contains ");
                             message.append(canonicalPath);
                             throw new IllegalArgumentException(message.toString());
                         }
                     } catch (IOException unused) {
-                        StringBuilder message = Y.a_2.a(str);
+                        StringBuilder message = new StringBuilder(str);
                         message.append(file);
                         throw new IllegalArgumentException(message.toString());
                     }
@@ -107,7 +108,7 @@ public class VideoActionModeCallback implements ActionMode.Callback {
             this.view.actionMode.finish();
             return true;
         }
-        e.m_2.a_2 builder = new e.m_2.a_2(this.view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.view);
         StringBuilder messageBuilder = new StringBuilder();
         // Exactly one item gets the singular wording. Any other count is shown, e.g. "these 3
         // items", and zero gives "these 0 items".
@@ -119,18 +120,18 @@ public class VideoActionModeCallback implements ActionMode.Callback {
             messageBuilder.append(" items?");
         }
         String message = messageBuilder.toString();
-        AlertController.a_2 messageParams = builder.a;
-        messageParams.h = message;
-        messageParams.r = true;
+        AlertController.AlertParams messageParams = builder.params;
+        messageParams.message = message;
+        messageParams.cancelable = true;
         DeleteCancelClickListener deleteCancelClickListener = new DeleteCancelClickListener(this);
-        AlertController.a_2 negativeParams = builder.a;
-        negativeParams.l = "NO";
-        negativeParams.n = deleteCancelClickListener;
+        AlertController.AlertParams negativeParams = builder.params;
+        negativeParams.negativeButtonText = "NO";
+        negativeParams.negativeButtonListener = deleteCancelClickListener;
         DeleteConfirmClickListener deleteConfirmClickListener = new DeleteConfirmClickListener(this);
-        AlertController.a_2 positiveParams = builder.a;
-        positiveParams.i = "YES";
-        positiveParams.k = deleteConfirmClickListener;
-        Dialog dialog = builder.a();
+        AlertController.AlertParams positiveParams = builder.params;
+        positiveParams.positiveButtonText = "YES";
+        positiveParams.positiveButtonListener = deleteConfirmClickListener;
+        Dialog dialog = builder.create();
         // Dims the window to 0.8 only when one exists.
         if (dialog.getWindow() != null) {
             dialog.getWindow().setDimAmount(0.8f);

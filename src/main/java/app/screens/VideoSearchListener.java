@@ -8,7 +8,7 @@ import java.util.Collections;
 import player.ui.SortComparator;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
 
-public class VideoSearchListener implements SearchView.c_2 {
+public class VideoSearchListener implements SearchView.OnQueryTextListener {
     public final VideosGridView view;
 
     public VideoSearchListener(VideosGridView videosGridView) {
@@ -19,7 +19,7 @@ public class VideoSearchListener implements SearchView.c_2 {
      * Filters the full list rather than the current results, so each query starts fresh. Results
      * are sorted by "timestamp" with "dsc", and a new adapter is built that shares selectedItems.
      */
-    public synchronized boolean a(String str) {
+    public synchronized boolean onQueryTextChange(String str) {
         ArrayList results = this.view.filterVideos(this.view.allVideos, str);
         Collections.sort(results, new SortComparator("timestamp", "dsc"));
         this.view.videoList = results;

@@ -3,6 +3,7 @@ package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
 /**
  * One category's movies from the server in a two-column grid, with a native ad in every 11th slot.
  */
-public class CatWiseMovieActivity extends e.n_2 {
+public class CatWiseMovieActivity extends AppCompatActivity {
     public int categoryId;
     public ArrayList<MovieItem> movies = new ArrayList<>();
     public ArrayList<MovieItem> displayItems = new ArrayList<>();

@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import player.ui.SettingsPreferences;
 import videoplayer.hdvideoplayer.hd.freeplayer.R;
 
 /**
  * The games page, served by the app's server, in a WebView.
  */
-public class GameActivity extends e.n_2 {
+public class GameActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ import widget.ZoomableVideoView;
  * The player: plays a video from the grid ("path") or resumes one from the floating window
  * ("AudioPath" at "duration"), with its playlist, zoom, subtitles, popup and background buttons.
  */
-public class MainActivity extends e.n_2 implements VideoListCallback {
+public class MainActivity extends AppCompatActivity implements VideoListCallback {
     public static String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public ZoomableVideoView videoView;
     public LinearLayout zoomControls;

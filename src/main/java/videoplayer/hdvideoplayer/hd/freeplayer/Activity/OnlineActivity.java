@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +33,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
 /**
  * Online movies: a row per category from the server, each with its movies and a more button.
  */
-public class OnlineActivity extends e.n_2 {
+public class OnlineActivity extends AppCompatActivity {
     public ScrollView scrollView;
     public LinearLayout loadingLayout;
     public LinearLayout categoriesLayout;

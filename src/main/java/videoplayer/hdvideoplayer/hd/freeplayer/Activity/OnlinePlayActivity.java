@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 
 import app.model.MovieItem;
@@ -20,7 +22,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
 /**
  * A movie's page: its image, name and description, a play button and a banner.
  */
-public class OnlinePlayActivity extends e.n_2 {
+public class OnlinePlayActivity extends AppCompatActivity {
     public MovieItem movie;
 
     @Override

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.SurfaceView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.screens.PlayerFinishClickListener;
 import app.screens.PlayerLoadListener;
 import app.screens.PlayerNoOpDialogListener;
@@ -12,7 +14,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
 /**
  * Streams the "videourl" it is given; when that cannot play, a dialog offers to close.
  */
-public class PlayerActivity extends e.n_2 {
+public class PlayerActivity extends AppCompatActivity {
     public SurfaceView surfaceView;
     public bc.d_2 player;
 

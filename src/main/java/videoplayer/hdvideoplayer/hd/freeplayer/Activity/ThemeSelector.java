@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
  * Picks a colour theme (1 to 7, each shown in its own primary colour with a mark on the current
  * one) or night mode.
  */
-public class ThemeSelector extends e.n_2 {
+public class ThemeSelector extends AppCompatActivity {
     public static final int[] THEMES = {R.style.CustomStyle1, R.style.CustomStyle2, R.style.CustomStyle3,
             R.style.CustomStyle4, R.style.CustomStyle5, R.style.CustomStyle6, R.style.CustomStyle7};
     public SettingsPreferences themeManager;

@@ -2,6 +2,8 @@ package videoplayer.hdvideoplayer.hd.freeplayer.Activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.screens.UpdateLinkClickListener;
 import player.ui.NativeAdPopulator;
 import videoplayer.hdvideoplayer.hd.freeplayer.R;
@@ -9,7 +11,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
 /**
  * Says that a newer app exists; its button opens that app's store page.
  */
-public class UpdateActivity extends e.n_2 {
+public class UpdateActivity extends AppCompatActivity {
     public String storeUrl;
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
 import java.io.File;
@@ -38,7 +39,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.R;
  * The videos of every folder named by the extra "name", newest first, in a grid. A long press
  * starts the selection mode, whose menu shares or deletes the selected videos.
  */
-public class VideosGridView extends e.n_2 {
+public class VideosGridView extends AppCompatActivity {
     public boolean selectionMode;
     /** True unless a delete runs: a selection mode closed by Back or Done then just ends. */
     public boolean needsRefresh = true;

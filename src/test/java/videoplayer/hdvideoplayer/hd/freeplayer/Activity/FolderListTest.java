@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,9 +102,9 @@ public class FolderListTest {
                 toolbar.getChildAt(n).performClick();
             }
         }
-        assertTrue(activity.drawerLayout.f(8388611));
+        assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
         click(activity.navigationView, item);
-        assertFalse(activity.drawerLayout.f(8388611));
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         return shadowOf(app).getNextStartedActivity();
     }
 

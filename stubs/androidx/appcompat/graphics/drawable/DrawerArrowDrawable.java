@@ -1,6 +1,6 @@
-// Stand-in for the drawer indicator drawable (obfuscated name g.f_2): three bars whose middle bar
+// Stand-in for the drawer indicator drawable (DrawerArrowDrawable): three bars whose middle bar
 // shortens as the drawer opens (position 0 closed, 1 open).
-package g;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,17 +9,17 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class f_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float position;
 
-    public f_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         this.size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         this.paint.setColor(0xFFFFFFFF);
     }
 
-    public void a(float position) {
+    public void setProgress(float position) {
         if (this.position != position) {
             this.position = position;
             invalidateSelf();
