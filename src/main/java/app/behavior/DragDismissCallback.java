@@ -60,14 +60,14 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
         // Fade window example: startLeft 0, width 200, alphaStartSwipeDistance 0.1 and
         // alphaEndSwipeDistance 0.6 give start 20 and end 120.
         // A left of 70 then passes 1 - 50/100 = 0.5.
-        float startAlphaSwipeDistance = ((float) this.startLeft) + (((float) child.getWidth()) * this.behavior.alphaStartSwipeDistance);
-        float endAlphaSwipeDistance = ((float) this.startLeft) + (((float) child.getWidth()) * this.behavior.alphaEndSwipeDistance);
-        if (((float) left) <= startAlphaSwipeDistance) {
+        float startAlphaSwipeDistance = this.startLeft + child.getWidth() * this.behavior.alphaStartSwipeDistance;
+        float endAlphaSwipeDistance = this.startLeft + child.getWidth() * this.behavior.alphaEndSwipeDistance;
+        if (left <= startAlphaSwipeDistance) {
             child.setAlpha(1.0f);
-        } else if (((float) left) >= endAlphaSwipeDistance) {
+        } else if (left >= endAlphaSwipeDistance) {
             child.setAlpha(0.0f);
         } else {
-            child.setAlpha(SwipeDismissBehavior.clamp(0.0f, 1.0f - (((float) left) - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance), 1.0f));
+            child.setAlpha(SwipeDismissBehavior.clamp(0.0f, 1.0f - (left - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance), 1.0f));
         }
     }
 
@@ -81,7 +81,7 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
         // On a fling the direction decides: SWIPE_DIRECTION_ANY dismisses on any fling, while
         // START_TO_END and END_TO_START accept only one direction, mirrored for RTL.
         if (xvel != 0.0f) {
-            boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
             if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
                 dismiss = true;
             } else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
@@ -94,7 +94,7 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
         } else {
             // Without velocity the drag distance decides. With width 200 and dragDismissThreshold
             // 0.5, a drag of at least 100 px dismisses.
-            dismiss = Math.abs(child.getLeft() - this.startLeft) >= Math.round(((float) child.getWidth()) * this.behavior.dragDismissThreshold);
+            dismiss = Math.abs(child.getLeft() - this.startLeft) >= Math.round(child.getWidth() * this.behavior.dragDismissThreshold);
         }
         if (dismiss) {
             // A dismissed view leaves by one full width toward a leftward fling, or else on the side
@@ -114,7 +114,7 @@ public class DragDismissCallback extends ViewDragHelper.Callback {
 
     @Override
     public int clampViewPositionHorizontal(View child, int left, int dx) {
-        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
         int minLeft;
         int maxLeft;
         // START_TO_END and END_TO_START each allow travel to one side only, swapped under RTL;

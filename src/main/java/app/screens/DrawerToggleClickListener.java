@@ -3,8 +3,6 @@ package app.screens;
 import android.view.Gravity;
 import android.view.View;
 
-import player.ui.SettingsPreferences;
-
 public class DrawerToggleClickListener implements View.OnClickListener {
     public final NavDrawerActivity activity;
 
@@ -19,16 +17,7 @@ public class DrawerToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.drawerLayout.closeDrawer(Gravity.START);
-        SettingsPreferences settingsPreferences;
-        Boolean nightMode;
-        if (this.activity.themeSwitch.isChecked()) {
-            settingsPreferences = this.activity.settings;
-            nightMode = Boolean.TRUE;
-        } else {
-            settingsPreferences = this.activity.settings;
-            nightMode = Boolean.FALSE;
-        }
-        settingsPreferences.setNightMode(nightMode);
+        this.activity.settings.setNightMode(this.activity.themeSwitch.isChecked());
         this.activity.recreate();
     }
 }

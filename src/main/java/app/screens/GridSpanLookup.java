@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.CatWiseMovieActivity;
 
 /**
- * Span sizes for the two-column movie grid. i indexes displayItems, so that list must match the
- * adapter's contents.
+ * Span sizes for the two-column movie grid. position indexes displayItems, so that list must
+ * match the adapter's contents.
  */
 public class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final MovieListResponseListener owner;
@@ -18,8 +18,8 @@ public class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         // Ad items take the whole row
-        return CatWiseMovieActivity.getMovieAdapter(this.owner.activity).isNullItem(this.owner.activity.displayItems.get(i)) ? this.layoutManager.getSpanCount() : 1;
+        return CatWiseMovieActivity.getMovieAdapter(this.owner.activity).isNullItem(this.owner.activity.displayItems.get(position)) ? this.layoutManager.getSpanCount() : 1;
     }
 }

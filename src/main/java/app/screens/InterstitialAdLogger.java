@@ -47,10 +47,9 @@ public class InterstitialAdLogger implements InterstitialAdExtendedListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        String str = SplashActivity.TAG;
         StringBuilder message = new StringBuilder("Interstitial ad_folder failed to load: ");
         message.append(adError.getErrorMessage());
-        Log.e(str, message.toString());
+        Log.e(SplashActivity.TAG, message.toString());
     }
 
     @Override

@@ -50,11 +50,11 @@ public class NavDrawerActivity extends AppCompatActivity implements NavigationVi
         this.setTheme(settings.isNightMode() ? R.style.CustomStyle : (settings.getThemeIndex() == 1 ? R.style.CustomStyle1 : (settings.getThemeIndex() == 2 ? R.style.CustomStyle2 : (settings.getThemeIndex() == 3 ? R.style.CustomStyle3 : (settings.getThemeIndex() == 4 ? R.style.CustomStyle4 : (settings.getThemeIndex() == 5 ? R.style.CustomStyle5 : (settings.getThemeIndex() == 6 ? R.style.CustomStyle6 : (settings.getThemeIndex() == 7 ? R.style.CustomStyle7 : R.style.CustomStyle0))))))));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drawer);
-        toolbar =  findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
         this.setSupportActionBar(toolbar);
         this.drawerLayout = findViewById(R.id.mainDrawer);
-         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
         this.drawerLayout.setDrawerListener(actionBarDrawerToggle);
         // Sync the drawer indicator with the current drawer state
         actionBarDrawerToggle.setPosition(actionBarDrawerToggle.drawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
@@ -75,9 +75,8 @@ public class NavDrawerActivity extends AppCompatActivity implements NavigationVi
         navigationView.setNavigationItemSelectedListener(this);
         // The switch lives in the menu item's action view, so it can only be reached through the
         // item, not through findViewById on the activity.
-        MenuItem menuItemy = navigationView.getMenu().findItem(R.id.switchtheme);
-        SwitchCompat switchView = menuItemy.getActionView().findViewById(R.id.themeSwitch);
-        themeSwitch = switchView;
+        MenuItem switchItem = navigationView.getMenu().findItem(R.id.switchtheme);
+        themeSwitch = switchItem.getActionView().findViewById(R.id.themeSwitch);
         // The switch mirrors the stored night mode, so it is correct again after every recreate().
         if (this.settings.isNightMode()) {
             this.themeSwitch.setChecked(true);
@@ -103,7 +102,7 @@ public class NavDrawerActivity extends AppCompatActivity implements NavigationVi
         if (id == R.id.switchtheme) {
             // Flips the switch, stores the new state, then recreates so onCreate runs again and
             // picks the matching style.
-            this.themeSwitch.setChecked(true ^ this.themeSwitch.isChecked());
+            this.themeSwitch.setChecked(!this.themeSwitch.isChecked());
             if (themeSwitch.isChecked()) {
                 settings.setNightMode(true);
             } else {
@@ -119,30 +118,29 @@ public class NavDrawerActivity extends AppCompatActivity implements NavigationVi
             overridePendingTransition(R.anim.slide_from_top,R.anim.slide_to_bottom);
         } else if (id == R.id.shareApp) {
             String type = "image/*";
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType(type);
             String body = NativeAdPopulator.appName + "\nCreated By : " + NativeAdPopulator.storeUrl;
-            shareIntent.putExtra("android.intent.extra.TEXT", body);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, body);
             // Every share inserts a new copy of the launcher icon into the shared image store.
             // When the store refuses it, e.g. without storage access, only the text is shared.
-            String imageUri = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app), (String) null, (String) null);
-            if (imageUri != null) shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(imageUri));
+            String imageUri = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app), null, null);
+            if (imageUri != null) shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
             intent = Intent.createChooser(shareIntent, "Share App using");
             startActivity(intent);
         } else if (id == R.id.privacy) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/privacy%20policy.txt"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/privacy%20policy.txt"));
             startActivity(intent);
         } else if (id == R.id.rateUs) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
             startActivity(intent);
         } else if (id == R.id.ExitApp) {
-            // Opens GameActivity only when a network is up. Otherwise a long toast (duration 1) is
-            // shown.
+            // Opens GameActivity only when a network is up. Otherwise a long toast is shown.
             if(isNetworkAvailable()) {
                 intent = new Intent(this, GameActivity.class);
                 startActivity(intent);
             } else {
-                Toast.makeText(this, "Please check your internet Connection.", 1).show();
+                Toast.makeText(this, "Please check your internet Connection.", Toast.LENGTH_LONG).show();
             }
         } else if (id == R.id.onlineMovies) {
             // Same network gate as above, for OnlineActivity.
@@ -150,7 +148,7 @@ public class NavDrawerActivity extends AppCompatActivity implements NavigationVi
                 intent = new Intent(this.getApplicationContext(), OnlineActivity.class);
                 startActivity(intent);
             } else {
-                Toast.makeText(this, "Please check your internet Connection.", 1).show();
+                Toast.makeText(this, "Please check your internet Connection.", Toast.LENGTH_LONG).show();
             }
         }
         drawerLayout.closeDrawer(Gravity.START);

@@ -9,7 +9,6 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
@@ -18,6 +17,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
+import videoplayer.hdvideoplayer.hd.freeplayer.R;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
 
 /**
@@ -25,10 +25,10 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
  * before actionMode.finish(), because onDestroyActionMode branches on it.
  */
 public class VideoActionModeCallback implements ActionMode.Callback {
-    public final VideosGridView view;
+    public final VideosGridView activity;
 
     public VideoActionModeCallback(VideosGridView videosGridView) {
-        this.view = videosGridView;
+        this.activity = videosGridView;
     }
 
     @Override
@@ -36,26 +36,24 @@ public class VideoActionModeCallback implements ActionMode.Callback {
         int itemId = menuItem.getItemId();
         // The first id opens the delete dialog and the second shares the items. Any other item
         // returns false.
-        if (itemId != 2131230787) {
-            if (itemId != 2131230798) {
+        if (itemId != R.id.delete) {
+            if (itemId != R.id.share) {
                 return false;
             }
             ArrayList<Parcelable> uris = new ArrayList<>();
             // Before API 21 plain file uris are shared. Later versions get content uris built from
             // the FileProvider's configured roots.
-            if (Build.VERSION.SDK_INT < 21) {
-                for (int i = 0; i < this.view.selectedItems.size(); i++) {
-                    uris.add(Uri.fromFile(new File(String.valueOf(this.view.selectedItems.get(i).get("path")))));
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                for (int i = 0; i < this.activity.selectedItems.size(); i++) {
+                    uris.add(Uri.fromFile(new File(String.valueOf(this.activity.selectedItems.get(i).get("path")))));
                 }
             } else {
-                VideosGridView videosGridView = this.view;
-                for (int i = 0; i < this.view.selectedItems.size(); i++) {
-                    File file = new File(String.valueOf(this.view.selectedItems.get(i).get("path")));
+                for (int i = 0; i < this.activity.selectedItems.size(); i++) {
+                    File file = new File(String.valueOf(this.activity.selectedItems.get(i).get("path")));
                     // Each file is matched against the provider's roots. A file outside every
                     // root, or one whose path cannot be resolved, throws and aborts the whole
                     // share.
-                    FileProvider.SimplePathStrategy pathStrategy = FileProvider.getPathStrategy(videosGridView, "videoplayer.hdvideoplayer.hd.freeplayer.provider");
-                    String str = "Failed to resolve canonical path for ";
+                    FileProvider.SimplePathStrategy pathStrategy = FileProvider.getPathStrategy(this.activity, "videoplayer.hdvideoplayer.hd.freeplayer.provider");
                     try {
                         String canonicalPath = file.getCanonicalPath();
                         // Pick the configured root with the longest path that contains the file.
@@ -83,9 +81,8 @@ public class VideoActionModeCallback implements ActionMode.Callback {
                             pathBuilder.append(Uri.encode((String) root.getKey()));
                             pathBuilder.append('/');
                             pathBuilder.append(Uri.encode(relativePath, "/"));
-                            String encodedPath = pathBuilder.toString();
                             Uri.Builder builder = new Uri.Builder();
-                            builder.scheme("content").authority(pathStrategy.authority).encodedPath(encodedPath);
+                            builder.scheme("content").authority(pathStrategy.authority).encodedPath(pathBuilder.toString());
                             uris.add(builder.build());
                         } else {
                             StringBuilder message = new StringBuilder("Failed to find configured root that contains ");
@@ -93,44 +90,38 @@ public class VideoActionModeCallback implements ActionMode.Callback {
                             throw new IllegalArgumentException(message.toString());
                         }
                     } catch (IOException unused) {
-                        StringBuilder message = new StringBuilder(str);
+                        StringBuilder message = new StringBuilder("Failed to resolve canonical path for ");
                         message.append(file);
                         throw new IllegalArgumentException(message.toString());
                     }
                 }
             }
-            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+            Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
             intent.setType("video/*");
-            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-            this.view.startActivity(Intent.createChooser(intent, "Share via"));
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            this.activity.startActivity(Intent.createChooser(intent, "Share via"));
             // true makes the selection reset when the mode is destroyed.
-            this.view.needsRefresh = true;
-            this.view.actionMode.finish();
+            this.activity.needsRefresh = true;
+            this.activity.actionMode.finish();
             return true;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         StringBuilder messageBuilder = new StringBuilder();
         // Exactly one item gets the singular wording. Any other count is shown, e.g. "these 3
         // items", and zero gives "these 0 items".
-        if (this.view.selectedItems.size() == 1) {
+        if (this.activity.selectedItems.size() == 1) {
             messageBuilder.append("Do you want to delete this item?");
         } else {
             messageBuilder.append("Do you want to delete these ");
-            messageBuilder.append(this.view.selectedItems.size());
+            messageBuilder.append(this.activity.selectedItems.size());
             messageBuilder.append(" items?");
         }
-        String message = messageBuilder.toString();
-        AlertController.AlertParams messageParams = builder.params;
-        messageParams.message = message;
-        messageParams.cancelable = true;
-        DeleteCancelClickListener deleteCancelClickListener = new DeleteCancelClickListener(this);
-        AlertController.AlertParams negativeParams = builder.params;
-        negativeParams.negativeButtonText = "NO";
-        negativeParams.negativeButtonListener = deleteCancelClickListener;
-        DeleteConfirmClickListener deleteConfirmClickListener = new DeleteConfirmClickListener(this);
-        AlertController.AlertParams positiveParams = builder.params;
-        positiveParams.positiveButtonText = "YES";
-        positiveParams.positiveButtonListener = deleteConfirmClickListener;
+        builder.params.message = messageBuilder.toString();
+        builder.params.cancelable = true;
+        builder.params.negativeButtonText = "NO";
+        builder.params.negativeButtonListener = new DeleteCancelClickListener(this);
+        builder.params.positiveButtonText = "YES";
+        builder.params.positiveButtonListener = new DeleteConfirmClickListener(this);
         Dialog dialog = builder.create();
         // Dims the window to 0.8 only when one exists.
         if (dialog.getWindow() != null) {
@@ -143,8 +134,8 @@ public class VideoActionModeCallback implements ActionMode.Callback {
     @Override
     public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         // Keeps the menu on the grid. Returning true lets the mode start.
-        actionMode.getMenuInflater().inflate(2131492867, menu);
-        this.view.menu = menu;
+        actionMode.getMenuInflater().inflate(R.menu.videos_selection, menu);
+        this.activity.menu = menu;
         return true;
     }
 
@@ -152,14 +143,14 @@ public class VideoActionModeCallback implements ActionMode.Callback {
     public void onDestroyActionMode(ActionMode actionMode) {
         // The mode reference is cleared first. needsRefresh true resets the selection and redraws,
         // while false leaves the selection for showDeleteProgress.
-        this.view.actionMode = null;
-        if (this.view.needsRefresh) {
-            this.view.selectionMode = false;
-            this.view.selectedItems = new ArrayList<>();
-            this.view.adapter.notifyDataSetChanged();
+        this.activity.actionMode = null;
+        if (this.activity.needsRefresh) {
+            this.activity.selectionMode = false;
+            this.activity.selectedItems = new ArrayList<>();
+            this.activity.adapter.notifyDataSetChanged();
             return;
         }
-        this.view.showDeleteProgress();
+        this.activity.showDeleteProgress();
     }
 
     @Override

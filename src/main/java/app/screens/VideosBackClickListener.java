@@ -5,10 +5,10 @@ import android.view.View;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
 
 public class VideosBackClickListener implements View.OnClickListener {
-    public final VideosGridView view;
+    public final VideosGridView activity;
 
     public VideosBackClickListener(VideosGridView videosGridView) {
-        this.view = videosGridView;
+        this.activity = videosGridView;
     }
 
     /**
@@ -16,6 +16,6 @@ public class VideosBackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View clickedView) {
-        this.view.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import playlist.VideoItemClickHandler;
 
-import videoplayer.hdvideoplayer.hd.freeplayer.Activity.MainActivity;
-
 public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
-    public player.ui.RecyclerTouchListener.ItemClickListener itemListener;
-    public android.view.GestureDetector gestureDetector;
+    public ItemClickListener itemListener;
+    public GestureDetector gestureDetector;
 
     @Override
     public void onRequestDisallowInterceptTouchEvent(boolean bool) {
@@ -26,17 +24,15 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // A click fires only when a row is under the touch, a listener is set, and the gesture
         // detector reports a single tap.
         if (child != null && itemListener != null && gestureDetector.onTouchEvent(motionEvent)) {
-            player.ui.RecyclerTouchListener.ItemClickListener listener = this.itemListener;
             int childAdapterPosition = recyclerView.getChildPosition(child);
             // The listener is cast without a check, so it must be a VideoItemClickHandler.
-            VideoItemClickHandler handler = (VideoItemClickHandler)listener;
+            VideoItemClickHandler handler = (VideoItemClickHandler) this.itemListener;
             // Hides the list (GONE) before switching video.
             handler.player.videoListLayout.setVisibility(View.GONE);
             Log.e("---", "change_video2: " + NativeAdPopulator.videoList.size() + " " + childAdapterPosition);
             // Stored before the switch so the adapter highlights this row when it rebinds.
             NativeAdPopulator.currentIndex = childAdapterPosition;
-            MainActivity comp = handler.player;
-            comp.playbackHelper.changeVideo(comp, childAdapterPosition);
+            handler.player.playbackHelper.changeVideo(handler.player, childAdapterPosition);
             handler.adapter.observable.notifyChanged();
         }
         // Always returns false, so the list keeps scrolling and rows still get touches; clicks are
@@ -48,10 +44,10 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
-    public static interface ItemClickListener {
+    public interface ItemClickListener {
     }
 
-    public RecyclerTouchListener(Context context, RecyclerView recyclerView, RecyclerTouchListener.ItemClickListener listener) {
+    public RecyclerTouchListener(Context context, RecyclerView recyclerView, ItemClickListener listener) {
         this.itemListener = listener;
         this.gestureDetector = new GestureDetector(context, new RecyclerGestureListener(this, recyclerView, listener));
     }

@@ -80,7 +80,6 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            getAdapterPosition();
             thumbnail = itemView.findViewById(R.id.thumbnail);
             title = itemView.findViewById(R.id.title);
             itemContainer = itemView.findViewById(R.id.item_container);
