@@ -28,18 +28,18 @@ public class ZoomableVideoView extends VideoView {
     }
 
     /** Turns pinch zoom on or off; off returns the video to its fitted size and place. */
-    public void b(boolean enabled) {
+    public void setZoomEnabled(boolean enabled) {
         this.zoomEnabled = enabled;
         if (!enabled) {
             this.scale = 1f;
             setScaleX(1f);
             setScaleY(1f);
-            B();
+            fitVideo();
         }
     }
 
     /** Fits the video to the view again (after a size change): the pan is reset to the centre. */
-    public void B() {
+    public void fitVideo() {
         setTranslationX(0f);
         setTranslationY(0f);
         requestLayout();

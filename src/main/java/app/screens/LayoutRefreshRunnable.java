@@ -14,6 +14,6 @@ public class LayoutRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.videoView.B();
+        this.activity.videoView.fitVideo();
     }
 }

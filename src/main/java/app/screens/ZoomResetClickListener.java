@@ -17,7 +17,7 @@ public class ZoomResetClickListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     public void onClick(View view) {
         this.activity.zoomControls.setVisibility(View.GONE);
-        this.activity.videoView.b(false);
+        this.activity.videoView.setZoomEnabled(false);
         Toast.makeText(this.activity, "Zooming finished", Toast.LENGTH_SHORT).show();
     }
 }

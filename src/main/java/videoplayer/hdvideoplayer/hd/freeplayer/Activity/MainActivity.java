@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements VideoListCallback
         this.titleView = findViewById(R.id.videoTitle);
         findViewById(R.id.backButton).setOnClickListener(new MainBackClickListener(this));
         findViewById(R.id.zoomButton).setOnClickListener(v -> {
-            this.videoView.b(true);
+            this.videoView.setZoomEnabled(true);
             this.zoomControls.setVisibility(View.VISIBLE);
             this.handler.postDelayed(new HideViewRunnable(this), 3000);
         });
