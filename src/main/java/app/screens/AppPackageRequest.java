@@ -1,12 +1,16 @@
 package app.screens;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.SplashActivity;
 
-public class AppPackageRequest extends aa.j_2 {
-    public AppPackageRequest(SplashActivity activity, int i, String str, Z.r_2.b_2 listener, Z.r_2.a_2 errorListener) {
+public class AppPackageRequest extends StringRequest {
+    public AppPackageRequest(SplashActivity activity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
     }
 
@@ -15,7 +19,7 @@ public class AppPackageRequest extends aa.j_2 {
      * from the context.
      */
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getParams() throws AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("app_package", "videoplayer.hdvideoplayer.hd.freeplayer");
         return hashMap;

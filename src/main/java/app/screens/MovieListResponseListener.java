@@ -2,6 +2,8 @@ package app.screens;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +15,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.CatWiseMovieActivity;
 /**
  * Parses the movie list response and builds the grid, with a null placeholder in every 11th slot.
  */
-public class MovieListResponseListener implements Z.r_2.b_2 {
+public class MovieListResponseListener implements Response.Listener<String> {
     public final CatWiseMovieActivity activity;
 
     public MovieListResponseListener(CatWiseMovieActivity catWiseMovieActivity) {
@@ -21,8 +23,7 @@ public class MovieListResponseListener implements Z.r_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        String str = (String) obj;
+    public void onResponse(String str) {
         try {
             // Movies are appended, never cleared. A JSONException partway through keeps the movies
             // parsed so far and sets no adapter.

@@ -1,5 +1,9 @@
 package app.screens;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,16 +12,16 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.CatWiseMovieActivity;
 /**
  * Movie request whose parameters carry the activity's category.
  */
-public class MovieRequest extends aa.j_2 {
+public class MovieRequest extends StringRequest {
     public final CatWiseMovieActivity activity;
 
-    public MovieRequest(CatWiseMovieActivity catWiseMovieActivity, int i, String str, Z.r_2.b_2 listener, Z.r_2.a_2 errorListener) {
+    public MovieRequest(CatWiseMovieActivity catWiseMovieActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
         this.activity = catWiseMovieActivity;
     }
 
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("id", String.valueOf(this.activity.categoryId));
         return hashMap;

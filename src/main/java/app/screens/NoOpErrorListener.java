@@ -1,15 +1,18 @@
 package app.screens;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.CatWiseMovieActivity;
 
 /**
  * Request errors are dropped. This listener does nothing with them.
  */
-public class NoOpErrorListener implements Z.r_2.a_2 {
+public class NoOpErrorListener implements Response.ErrorListener {
     public NoOpErrorListener(CatWiseMovieActivity activity) {
     }
 
     @Override
-    public void a(Z.v_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
     }
 }

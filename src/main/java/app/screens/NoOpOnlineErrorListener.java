@@ -1,15 +1,18 @@
 package app.screens;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.OnlineActivity;
 
 /**
  * Request errors are dropped. This listener does nothing with them.
  */
-public class NoOpOnlineErrorListener implements Z.r_2.a_2 {
+public class NoOpOnlineErrorListener implements Response.ErrorListener {
     public NoOpOnlineErrorListener(OnlineActivity onlineActivity) {
     }
 
     @Override
-    public void a(Z.v_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
     }
 }

@@ -1,5 +1,7 @@
 package app.screens;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -8,7 +10,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.OnlineActivity;
 /**
  * Parses the whole body as a JSON object and hands it to populateCategories.
  */
-public class OnlineResponseListener implements Z.r_2.b_2 {
+public class OnlineResponseListener implements Response.Listener<String> {
     public final OnlineActivity activity;
 
     public OnlineResponseListener(OnlineActivity onlineActivity) {
@@ -16,8 +18,7 @@ public class OnlineResponseListener implements Z.r_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        String str = (String) obj;
+    public void onResponse(String str) {
         try {
             JSONObject jSONObject = new JSONObject(str);
             OnlineActivity.populateCategories(this.activity, jSONObject);

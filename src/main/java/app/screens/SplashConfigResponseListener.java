@@ -3,6 +3,8 @@ package app.screens;
 import android.content.Intent;
 import android.os.Handler;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +15,7 @@ import player.ui.NativeAdPopulator;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.SplashActivity;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.UpdateActivity;
 
-public class SplashConfigResponseListener implements Z.r_2.b_2 {
+public class SplashConfigResponseListener implements Response.Listener<String> {
     public final SplashActivity activity;
 
     public SplashConfigResponseListener(SplashActivity splashActivity) {
@@ -26,8 +28,7 @@ public class SplashConfigResponseListener implements Z.r_2.b_2 {
      * then still goes on to the next screen.
      */
     @Override
-    public void a(Object response) {
-        String body = (String) response;
+    public void onResponse(String body) {
         try {
             JSONArray results = new JSONObject(body).getJSONArray("result");
             int i = 0;

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 
 import app.gallery.NativeAdAdapter;
@@ -46,7 +48,7 @@ public class CatWiseMovieActivity extends e.n_2 {
         ((TextView) findViewById(R.id.categoryTitle)).setText(getIntent().getStringExtra("name"));
         this.recyclerView = findViewById(R.id.movieGrid);
         findViewById(R.id.categoryBack).setOnClickListener(new BackClickListener(this));
-        aa.k_2.a(this).a(new MovieRequest(this, 1, getString(R.string.server_url) + "movies",
+        Volley.newRequestQueue(this).add(new MovieRequest(this, 1, getString(R.string.server_url) + "movies",
                 new MovieListResponseListener(this), new NoOpErrorListener(this)));
     }
 }

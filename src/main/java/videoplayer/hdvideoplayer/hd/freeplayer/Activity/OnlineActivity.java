@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +55,7 @@ public class OnlineActivity extends e.n_2 {
     }
 
     public static void reloadMovies(OnlineActivity a) {
-        aa.k_2.a(a).a(new aa.j_2(1, a.getString(R.string.server_url) + "categories",
+        Volley.newRequestQueue(a).add(new StringRequest(1, a.getString(R.string.server_url) + "categories",
                 new OnlineResponseListener(a), new NoOpOnlineErrorListener(a)));
     }
 

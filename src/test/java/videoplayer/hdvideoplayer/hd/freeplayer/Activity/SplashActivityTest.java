@@ -128,7 +128,7 @@ public class SplashActivityTest {
         assertOpened(VideoFolders.class);
 
         StubServer.start();
-        serve(data().put("delay", 3000));
+        serve(data().put("delay", 6000));
         SplashActivity slow = splash(true);
         offline();
         waitFor(() -> ShadowToast.getLatestToast() != null);
