@@ -2,6 +2,8 @@ package app.screens;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +12,7 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.OnlineActivity;
 /**
  * Parses the whole body as a JSON object and hands it to populateCategories.
  */
-public class OnlineResponseListener implements Z.r_2.b_2 {
+public class OnlineResponseListener implements Response.Listener<String> {
     public final OnlineActivity activity;
 
     public OnlineResponseListener(OnlineActivity onlineActivity) {
@@ -18,11 +20,9 @@ public class OnlineResponseListener implements Z.r_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        String str = (String) obj;
+    public void onResponse(String response) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            OnlineActivity.populateCategories(this.activity, jSONObject);
+            OnlineActivity.populateCategories(this.activity, new JSONObject(response));
         } catch (JSONException e) {
             e.printStackTrace();
             this.activity.scrollView.setVisibility(View.GONE);

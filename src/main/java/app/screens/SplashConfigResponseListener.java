@@ -3,17 +3,18 @@ package app.screens;
 import android.content.Intent;
 import android.os.Handler;
 
+import com.android.volley.Response;
+import com.google.android.gms.ads.MobileAds;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import com.google.android.gms.ads.MobileAds;
 
 import player.ui.NativeAdPopulator;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.SplashActivity;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.UpdateActivity;
 
-public class SplashConfigResponseListener implements Z.r_2.b_2 {
+public class SplashConfigResponseListener implements Response.Listener<String> {
     public final SplashActivity activity;
 
     public SplashConfigResponseListener(SplashActivity splashActivity) {
@@ -26,8 +27,7 @@ public class SplashConfigResponseListener implements Z.r_2.b_2 {
      * then still goes on to the next screen.
      */
     @Override
-    public void a(Object response) {
-        String body = (String) response;
+    public void onResponse(String body) {
         try {
             JSONArray results = new JSONObject(body).getJSONArray("result");
             int i = 0;
@@ -48,9 +48,7 @@ public class SplashConfigResponseListener implements Z.r_2.b_2 {
                 NativeAdPopulator.newAppAvailable = Boolean.parseBoolean(config.getString("newapp"));
                 NativeAdPopulator.newPackageName = config.getString("newpackagename");
                 Boolean.parseBoolean(config.getString("ads"));
-                SplashActivity splashActivity = this.activity;
-                String appId = NativeAdPopulator.admobAppId;
-                MobileAds.initialize(splashActivity, appId, null);
+                MobileAds.initialize(this.activity, NativeAdPopulator.admobAppId, null);
                 i++;
             }
             // Runs even for an empty array, before the next screen is chosen.

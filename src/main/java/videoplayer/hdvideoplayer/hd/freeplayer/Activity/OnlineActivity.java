@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.MobileAds;
 
 import org.json.JSONArray;
@@ -56,7 +58,7 @@ public class OnlineActivity extends AppCompatActivity {
     }
 
     public static void reloadMovies(OnlineActivity a) {
-        aa.k_2.a(a).a(new aa.j_2(1, a.getString(R.string.server_url) + "categories",
+        Volley.newRequestQueue(a).add(new StringRequest(1, a.getString(R.string.server_url) + "categories",
                 new OnlineResponseListener(a), new NoOpOnlineErrorListener(a)));
     }
 
