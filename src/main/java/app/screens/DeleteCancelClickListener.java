@@ -16,7 +16,7 @@ public class DeleteCancelClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
-        actionCallback.activity.needsRefresh = true;
-        actionCallback.activity.actionMode.finish();
+        actionCallback.view.needsRefresh = true;
+        actionCallback.view.actionMode.finish();
     }
 }

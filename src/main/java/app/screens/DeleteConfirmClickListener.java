@@ -19,12 +19,12 @@ public class DeleteConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         int index = 0;
-        while (index < this.actionCallback.activity.selectedItems.size()) {
-            File file = new File(String.valueOf(this.actionCallback.activity.selectedItems.get(index).get("path")));
+        while (index < this.actionCallback.view.selectedItems.size()) {
+            File file = new File(String.valueOf(this.actionCallback.view.selectedItems.get(index).get("path")));
             // Paths that no longer exist are skipped without notice.
             if (file.exists()) {
                 try {
-                    MediaScannerConnection.scanFile(this.actionCallback.activity.getApplicationContext(), new String[]{file.toString()}, null, new MediaScanCompletedListener(this));
+                    MediaScannerConnection.scanFile(this.actionCallback.view.getApplicationContext(), new String[]{file.toString()}, null, new MediaScanCompletedListener(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -33,8 +33,8 @@ public class DeleteConfirmClickListener implements DialogInterface.OnClickListen
         }
         // false sends onDestroyActionMode to showDeleteProgress, which keeps the selection for
         // that step.
-        this.actionCallback.activity.needsRefresh = false;
+        this.actionCallback.view.needsRefresh = false;
         dialogInterface.dismiss();
-        this.actionCallback.activity.actionMode.finish();
+        this.actionCallback.view.actionMode.finish();
     }
 }

@@ -7,10 +7,10 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideoFolders;
 
 public class ExitConfirmClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final VideoFolders activity;
+    public final VideoFolders view;
 
     public ExitConfirmClickListener(VideoFolders videoFolders, Dialog dialog) {
-        this.activity = videoFolders;
+        this.view = videoFolders;
         this.dialog = dialog;
     }
 
@@ -20,8 +20,8 @@ public class ExitConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View clickedView) {
-        this.activity.finish();
-        this.activity.finishAffinity();
+        this.view.finish();
+        this.view.finishAffinity();
         this.dialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ public class MediaScanCompletedListener implements MediaScannerConnection.OnScan
      */
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        this.confirmListener.actionCallback.activity.getApplicationContext().getContentResolver().delete(uri, null, null);
+        this.confirmListener.actionCallback.view.getApplicationContext().getContentResolver().delete(uri, null, null);
     }
 }

@@ -25,10 +25,10 @@ import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
  * before actionMode.finish(), because onDestroyActionMode branches on it.
  */
 public class VideoActionModeCallback implements ActionMode.Callback {
-    public final VideosGridView activity;
+    public final VideosGridView view;
 
     public VideoActionModeCallback(VideosGridView videosGridView) {
-        this.activity = videosGridView;
+        this.view = videosGridView;
     }
 
     @Override
@@ -44,16 +44,16 @@ public class VideoActionModeCallback implements ActionMode.Callback {
             // Before API 21 plain file uris are shared. Later versions get content uris built from
             // the FileProvider's configured roots.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                for (int i = 0; i < this.activity.selectedItems.size(); i++) {
-                    uris.add(Uri.fromFile(new File(String.valueOf(this.activity.selectedItems.get(i).get("path")))));
+                for (int i = 0; i < this.view.selectedItems.size(); i++) {
+                    uris.add(Uri.fromFile(new File(String.valueOf(this.view.selectedItems.get(i).get("path")))));
                 }
             } else {
-                for (int i = 0; i < this.activity.selectedItems.size(); i++) {
-                    File file = new File(String.valueOf(this.activity.selectedItems.get(i).get("path")));
+                for (int i = 0; i < this.view.selectedItems.size(); i++) {
+                    File file = new File(String.valueOf(this.view.selectedItems.get(i).get("path")));
                     // Each file is matched against the provider's roots. A file outside every
                     // root, or one whose path cannot be resolved, throws and aborts the whole
                     // share.
-                    FileProvider.SimplePathStrategy pathStrategy = FileProvider.getPathStrategy(this.activity, "videoplayer.hdvideoplayer.hd.freeplayer.provider");
+                    FileProvider.SimplePathStrategy pathStrategy = FileProvider.getPathStrategy(this.view, "videoplayer.hdvideoplayer.hd.freeplayer.provider");
                     try {
                         String canonicalPath = file.getCanonicalPath();
                         // Pick the configured root with the longest path that contains the file.
@@ -99,21 +99,21 @@ public class VideoActionModeCallback implements ActionMode.Callback {
             Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
             intent.setType("video/*");
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-            this.activity.startActivity(Intent.createChooser(intent, "Share via"));
+            this.view.startActivity(Intent.createChooser(intent, "Share via"));
             // true makes the selection reset when the mode is destroyed.
-            this.activity.needsRefresh = true;
-            this.activity.actionMode.finish();
+            this.view.needsRefresh = true;
+            this.view.actionMode.finish();
             return true;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.view);
         StringBuilder messageBuilder = new StringBuilder();
         // Exactly one item gets the singular wording. Any other count is shown, e.g. "these 3
         // items", and zero gives "these 0 items".
-        if (this.activity.selectedItems.size() == 1) {
+        if (this.view.selectedItems.size() == 1) {
             messageBuilder.append("Do you want to delete this item?");
         } else {
             messageBuilder.append("Do you want to delete these ");
-            messageBuilder.append(this.activity.selectedItems.size());
+            messageBuilder.append(this.view.selectedItems.size());
             messageBuilder.append(" items?");
         }
         builder.params.message = messageBuilder.toString();
@@ -135,7 +135,7 @@ public class VideoActionModeCallback implements ActionMode.Callback {
     public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         // Keeps the menu on the grid. Returning true lets the mode start.
         actionMode.getMenuInflater().inflate(R.menu.videos_selection, menu);
-        this.activity.menu = menu;
+        this.view.menu = menu;
         return true;
     }
 
@@ -143,14 +143,14 @@ public class VideoActionModeCallback implements ActionMode.Callback {
     public void onDestroyActionMode(ActionMode actionMode) {
         // The mode reference is cleared first. needsRefresh true resets the selection and redraws,
         // while false leaves the selection for showDeleteProgress.
-        this.activity.actionMode = null;
-        if (this.activity.needsRefresh) {
-            this.activity.selectionMode = false;
-            this.activity.selectedItems = new ArrayList<>();
-            this.activity.adapter.notifyDataSetChanged();
+        this.view.actionMode = null;
+        if (this.view.needsRefresh) {
+            this.view.selectionMode = false;
+            this.view.selectedItems = new ArrayList<>();
+            this.view.adapter.notifyDataSetChanged();
             return;
         }
-        this.activity.showDeleteProgress();
+        this.view.showDeleteProgress();
     }
 
     @Override

@@ -9,10 +9,10 @@ import player.ui.SortComparator;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
 
 public class VideoSearchListener implements SearchView.OnQueryTextListener {
-    public final VideosGridView activity;
+    public final VideosGridView view;
 
     public VideoSearchListener(VideosGridView videosGridView) {
-        this.activity = videosGridView;
+        this.view = videosGridView;
     }
 
     /**
@@ -20,12 +20,12 @@ public class VideoSearchListener implements SearchView.OnQueryTextListener {
      * are sorted by "timestamp" with "dsc", and a new adapter is built that shares selectedItems.
      */
     public synchronized boolean onQueryTextChange(String query) {
-        ArrayList results = this.activity.filterVideos(this.activity.allVideos, query);
+        ArrayList results = this.view.filterVideos(this.view.allVideos, query);
         Collections.sort(results, new SortComparator("timestamp", "dsc"));
-        this.activity.videoList = results;
-        this.activity.adapter = this.activity.new VideoGridAdapter(this.activity, this.activity.videoList, this.activity.selectedItems);
-        this.activity.gridView.setAdapter(this.activity.adapter);
-        this.activity.adapter.notifyDataSetChanged();
+        this.view.videoList = results;
+        this.view.adapter = this.view.new VideoGridAdapter(this.view, this.view.videoList, this.view.selectedItems);
+        this.view.gridView.setAdapter(this.view.adapter);
+        this.view.adapter.notifyDataSetChanged();
         return true;
     }
 }

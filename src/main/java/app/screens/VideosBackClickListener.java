@@ -5,10 +5,10 @@ import android.view.View;
 import videoplayer.hdvideoplayer.hd.freeplayer.Activity.VideosGridView;
 
 public class VideosBackClickListener implements View.OnClickListener {
-    public final VideosGridView activity;
+    public final VideosGridView view;
 
     public VideosBackClickListener(VideosGridView videosGridView) {
-        this.activity = videosGridView;
+        this.view = videosGridView;
     }
 
     /**
@@ -16,6 +16,6 @@ public class VideosBackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View clickedView) {
-        this.activity.onBackPressed();
+        this.view.onBackPressed();
     }
 }
