@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.MobileAds;
 
@@ -50,7 +51,7 @@ public class CatWiseMovieActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.categoryTitle)).setText(getIntent().getStringExtra("name"));
         this.recyclerView = findViewById(R.id.movieGrid);
         findViewById(R.id.categoryBack).setOnClickListener(new BackClickListener(this));
-        Volley.newRequestQueue(this).add(new MovieRequest(this, 1, getString(R.string.server_url) + "movies",
+        Volley.newRequestQueue(this).add(new MovieRequest(this, Request.Method.POST, getString(R.string.server_url) + "movies",
                 new MovieListResponseListener(this), new NoOpErrorListener(this)));
     }
 }

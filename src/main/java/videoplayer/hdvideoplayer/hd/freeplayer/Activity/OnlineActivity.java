@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.MobileAds;
@@ -58,7 +59,7 @@ public class OnlineActivity extends AppCompatActivity {
     }
 
     public static void reloadMovies(OnlineActivity a) {
-        Volley.newRequestQueue(a).add(new StringRequest(1, a.getString(R.string.server_url) + "categories",
+        Volley.newRequestQueue(a).add(new StringRequest(Request.Method.POST, a.getString(R.string.server_url) + "categories",
                 new OnlineResponseListener(a), new NoOpOnlineErrorListener(a)));
     }
 

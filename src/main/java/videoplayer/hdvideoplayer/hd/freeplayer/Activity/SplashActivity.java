@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.InterstitialAd;
 import com.karumi.dexter.Dexter;
@@ -56,7 +57,7 @@ public class SplashActivity extends Activity {
     /** POSTs this app's package to the server's config path. */
     public static void loadConfig(SplashActivity activity) {
         String url = activity.getString(R.string.server_url) + "config";
-        Volley.newRequestQueue(activity).add(new AppPackageRequest(activity, 1, url, new SplashConfigResponseListener(activity), new SplashErrorListener(activity)));
+        Volley.newRequestQueue(activity).add(new AppPackageRequest(activity, Request.Method.POST, url, new SplashConfigResponseListener(activity), new SplashErrorListener(activity)));
     }
 
     public static void showSettingsDialog(SplashActivity activity) {
